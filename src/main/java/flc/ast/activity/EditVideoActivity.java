@@ -1,0 +1,792 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.os.Build;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.ui.util.aa;
+import com.huawei.hms.videoeditor.ui.util.aj0;
+import com.huawei.hms.videoeditor.ui.util.bk;
+import com.huawei.hms.videoeditor.ui.util.gj;
+import com.huawei.hms.videoeditor.ui.util.ku;
+import com.huawei.hms.videoeditor.ui.util.mn;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.EditColorAdapter;
+import flc.ast.adapter.EditVideoFilterAdapter;
+import flc.ast.adapter.VideoStickerAdapter;
+import flc.ast.bean.MyColorBean;
+import flc.ast.bean.MyVideoFilterBean;
+import flc.ast.bean.MyVideoStickerBean;
+import flc.ast.databinding.ActivityEditVideoBinding;
+
+import hfbs.qysp.spgju.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Edits one video in steps. Each tab previews one kind of edit, and the right-hand button commits
+ * it. A committed result becomes the new working file through setPlayer, so later edits build on
+ * it.
+ */
+public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implements aa {
+
+    //0：裁剪，1：滤镜，2：贴纸，3：文字，4：变速
+    private int selKind = 0;
+    /**
+     * Working file for every edit. It is static because the filter runnable and the draw callbacks
+     * read and write it directly. The caller must set it before starting; if it is empty, initData
+     * stops before building the player or any list.
+     */
+    public static String editPath = "";
+    /**
+     * Path last loaded by setPlayer, i.e. the last committed file. Tab switches and filter picks
+     * reset editPath to it, which drops any preview that was not committed.
+     */
+    private String oldPath = "";
+    /**
+     * Path the screen was opened with, captured once in initData and passed to mn.h after saving.
+     */
+    private String sourceVideo = "";
+    private EditVideoFilterAdapter filterAdapter;
+    /**
+     * Index of the highlighted filter. The selected flag lives on each bean, so the old index must
+     * be cleared before it moves.
+     */
+    private int oldFilterPos = 0;
+    private VideoStickerAdapter stickerAdapter;
+    private int oldStickerPos = 0;
+    private EditColorAdapter textAdapter;
+    private int oldTextPos = 0;
+    /**
+     * Size reported by the player's prepared callback registered in setSticker. The draw callbacks
+     * use it as the overlay size, and it stays 0 until that callback has fired.
+     */
+    int videoWidth;
+    int videoHeight;
+    /**
+     * Playback and re-encode speed, from 0.5 to 5; 1 means unchanged.
+     */
+    private float selSpeed = 1f;
+    private long videoLength;
+    /**
+     * Both 0 means no clip slider has moved yet, and cutVideo refuses to run.
+     */
+    private long tailorStartTime;
+    private long tailorEndTime;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_edit_video;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityEditVideoBinding) mDataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        ((ActivityEditVideoBinding) mDataBinding).tvEditVideoSave.setOnClickListener(this);
+
+        ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
+        ((ActivityEditVideoBinding) mDataBinding).llEditVideoCut.setOnClickListener(this);
+        ((ActivityEditVideoBinding) mDataBinding).llEditVideoFilter.setOnClickListener(this);
+        ((ActivityEditVideoBinding) mDataBinding).llEditVideoSticker.setOnClickListener(this);
+        ((ActivityEditVideoBinding) mDataBinding).llEditVideoText.setOnClickListener(this);
+        ((ActivityEditVideoBinding) mDataBinding).llEditVideoSpeed.setOnClickListener(this);
+        ((ActivityEditVideoBinding) mDataBinding).tvEditVideoRight.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // Without a source there is nothing to play or edit, so no list is built either.
+        if (TextUtils.isEmpty(editPath)) return;
+        sourceVideo = editPath;
+        setPlayer();
+        // Must follow setPlayer, which computes the videoLength that the track view spans.
+        setCut();
+
+        //滤镜列表
+        List<MyVideoFilterBean> filterList = new ArrayList<>();
+        // The empty filter string means the original. A click on it reloads the file instead of
+        // encoding, and its true flag matches oldFilterPos 0.
+        filterList.add(new MyVideoFilterBean(R.drawable.f4, "", getString(R.string.filter_name1), "#00000000", true));
+        // Strings are ffmpeg filter expressions handed to EpVideo.addFilter. lutyuv with
+        // u=128:v=128 sets both chroma planes to the neutral value.
+        filterList.add(new MyVideoFilterBean(R.drawable.f1, "lutyuv='u=128:v=128'", getString(R.string.filter_name2), "#50323333", false));
+        filterList.add(new MyVideoFilterBean(R.drawable.f3, "hue='h=60:s=-3'", getString(R.string.filter_name3), "#50C376F3", false));
+        filterList.add(new MyVideoFilterBean(R.drawable.f4, "lutyuv='y=maxval+minval-val:u=maxval+minval-val:v=maxval+minval-val'", getString(R.string.filter_name4), "#6F7171", false));
+        filterList.add(new MyVideoFilterBean(R.drawable.f5, "lutyuv=y=negval", getString(R.string.filter_name5), "#50505151", false));
+        filterList.add(new MyVideoFilterBean(R.drawable.f6, "lutyuv='u=128:v=128'", getString(R.string.filter_name6), "#50999999", false));
+        // Doubles each luma sample, e.g. 60 becomes 120.
+        filterList.add(new MyVideoFilterBean(R.drawable.f7, "lutyuv='y=2*val'", getString(R.string.filter_name7), "#50513232", false));
+        filterList.add(new MyVideoFilterBean(R.drawable.f2, "unsharp", getString(R.string.filter_name8), "#50787A7A", false));
+        ((ActivityEditVideoBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        filterAdapter = new EditVideoFilterAdapter();
+        ((ActivityEditVideoBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(this);
+        filterAdapter.setList(filterList);
+
+        //贴纸列表
+        List<MyVideoStickerBean> stickerList = new ArrayList<>();
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa1, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa2, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa3, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa4, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa5, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa6, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa7, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa8, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa9, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa10, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa11, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa12, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa13, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa14, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa15, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa16, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa17, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa18, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa19, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa20, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa21, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa22, false));
+        stickerList.add(new MyVideoStickerBean(R.drawable.aa23, false));
+        ((ActivityEditVideoBinding) mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        stickerAdapter = new VideoStickerAdapter();
+        ((ActivityEditVideoBinding) mDataBinding).rvSticker.setAdapter(stickerAdapter);
+        stickerAdapter.setOnItemClickListener(this);
+        stickerAdapter.setList(stickerList);
+
+        List<MyColorBean> colorList = new ArrayList<>();
+        // The first color starts selected, matching oldTextPos 0. Values must be in a form
+        // Color.parseColor accepts.
+        colorList.add(new MyColorBean("#FFFFFF", true));
+        colorList.add(new MyColorBean("#333333", false));
+        colorList.add(new MyColorBean("#E12D2D", false));
+        colorList.add(new MyColorBean("#FFA8A8", false));
+        colorList.add(new MyColorBean("#FFB652", false));
+        colorList.add(new MyColorBean("#FFF62C", false));
+        colorList.add(new MyColorBean("#79BA56", false));
+        colorList.add(new MyColorBean("#35B9B0", false));
+        colorList.add(new MyColorBean("#3F68BC", false));
+        colorList.add(new MyColorBean("#9F45F1", false));
+        colorList.add(new MyColorBean("#E85C90", false));
+        colorList.add(new MyColorBean("#C0C0C0", false));
+        colorList.add(new MyColorBean("#CA58C9", false));
+        colorList.add(new MyColorBean("#8A72E1", false));
+        colorList.add(new MyColorBean("#46D5AF", false));
+        colorList.add(new MyColorBean("#5E8C4F", false));
+        colorList.add(new MyColorBean("#FF5592", false));
+        colorList.add(new MyColorBean("#BEE29E", false));
+        ((ActivityEditVideoBinding) mDataBinding).rvColor.setLayoutManager(new GridLayoutManager(mContext, 9));
+        textAdapter = new EditColorAdapter();
+        ((ActivityEditVideoBinding) mDataBinding).rvColor.setAdapter(textAdapter);
+        textAdapter.setOnItemClickListener(this);
+        textAdapter.setList(colorList);
+
+        ((ActivityEditVideoBinding) mDataBinding).etText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The label being typed into is the view that TextDrawCallback later renders into
+                // the video.
+                String textContent = ((ActivityEditVideoBinding) mDataBinding).etText.getText().toString();
+                ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setText(textContent);
+            }
+        });
+
+        ((ActivityEditVideoBinding) mDataBinding).sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                // Hide every speed label, then show only the one for this position. Positions 0 to
+                // 5 map to 0.5x, 1x, 2x, 3x, 4x and 5x. This only previews; speedVideo re-encodes
+                // on the right-hand button.
+                clearViewSpeed();
+                switch (i) {
+                    case 0:
+                        ((ActivityEditVideoBinding) mDataBinding).tvSpeedHalf.setVisibility(View.VISIBLE);
+                        selSpeed = 0.5f;
+                        break;
+                    case 1:
+                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed1.setVisibility(View.VISIBLE);
+                        selSpeed = 1f;
+                        break;
+                    case 2:
+                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed2.setVisibility(View.VISIBLE);
+                        selSpeed = 2f;
+                        break;
+                    case 3:
+                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed3.setVisibility(View.VISIBLE);
+                        selSpeed = 3f;
+                        break;
+                    case 4:
+                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed4.setVisibility(View.VISIBLE);
+                        selSpeed = 4f;
+                        break;
+                    case 5:
+                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed5.setVisibility(View.VISIBLE);
+                        selSpeed = 5f;
+                        break;
+                    default:
+                        break;
+                }
+                // Reloads the player so the new speed is applied when it prepares.
+                setSpeed();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+    }
+
+    private void clearViewSpeed() {
+        ((ActivityEditVideoBinding) mDataBinding).tvSpeedHalf.setVisibility(View.INVISIBLE);
+        ((ActivityEditVideoBinding) mDataBinding).tvSpeed1.setVisibility(View.INVISIBLE);
+        ((ActivityEditVideoBinding) mDataBinding).tvSpeed2.setVisibility(View.INVISIBLE);
+        ((ActivityEditVideoBinding) mDataBinding).tvSpeed3.setVisibility(View.INVISIBLE);
+        ((ActivityEditVideoBinding) mDataBinding).tvSpeed4.setVisibility(View.INVISIBLE);
+        ((ActivityEditVideoBinding) mDataBinding).tvSpeed5.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Returns every tab to its idle state: overlays hidden, filter highlight back to the original,
+     * speed back to 1x. It then reloads the last committed file. It needs the adapters from
+     * initData.
+     */
+    private void clearView() {
+        //裁剪
+        ((ActivityEditVideoBinding) mDataBinding).ivCutSel.setVisibility(View.INVISIBLE);
+        //滤镜
+        ((ActivityEditVideoBinding) mDataBinding).ivFilterSel.setVisibility(View.INVISIBLE);
+        //贴纸
+        ((ActivityEditVideoBinding) mDataBinding).ivStickerSel.setVisibility(View.INVISIBLE);
+        //文字
+        ((ActivityEditVideoBinding) mDataBinding).ivTextSel.setVisibility(View.INVISIBLE);
+        //变速
+        ((ActivityEditVideoBinding) mDataBinding).ivSpeedSel.setVisibility(View.INVISIBLE);
+
+        //裁剪
+        ((ActivityEditVideoBinding) mDataBinding).trackView.setVisibility(View.GONE);
+
+        filterAdapter.getItem(oldFilterPos).selected = false;
+        filterAdapter.notifyItemChanged(oldFilterPos);
+        oldFilterPos = 0;
+        filterAdapter.getItem(oldFilterPos).selected = true;
+        filterAdapter.notifyItemChanged(oldFilterPos);
+        ((ActivityEditVideoBinding) mDataBinding).rvFilter.setVisibility(View.GONE);
+
+        //贴纸
+        ((ActivityEditVideoBinding) mDataBinding).stickerView.setVisibility(View.GONE);
+        ((ActivityEditVideoBinding) mDataBinding).rvSticker.setVisibility(View.GONE);
+
+        //文字
+        ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setVisibility(View.GONE);
+        ((ActivityEditVideoBinding) mDataBinding).llText.setVisibility(View.GONE);
+        //变速
+        ((ActivityEditVideoBinding) mDataBinding).llSpeed.setVisibility(View.GONE);
+        clearViewSpeed();
+        ((ActivityEditVideoBinding) mDataBinding).tvSpeed1.setVisibility(View.VISIBLE);
+        selSpeed = 1f;
+        ((ActivityEditVideoBinding) mDataBinding).sbSpeed.setProgress(1);
+
+
+        // Drops any uncommitted filter preview before reloading.
+        editPath = oldPath;
+        setPlayer();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvEditVideoSave:
+                saveVideo();
+                break;
+            case R.id.ivVideoPlay:
+                // The play icon shows while paused and the pause icon while playing.
+                if (((ActivityEditVideoBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.abofang3);
+                    ((ActivityEditVideoBinding) mDataBinding).videoView.pause();
+                } else {
+                    ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.azanting3);
+                    ((ActivityEditVideoBinding) mDataBinding).videoView.start();
+                }
+                break;
+            case R.id.tvEditVideoRight:
+                // Commits the edit of the current tab.
+                switch (selKind) {
+                    case 0:
+                        cutVideo();
+                        break;
+                    case 1:
+                        filterVideo();
+                        break;
+                    case 2: {
+                        // stickers currently placed on the sticker view
+                        LinkedHashMap<Integer, aj0> stickers = ((ActivityEditVideoBinding) mDataBinding).stickerView.k;
+                        if (stickers != null && stickers.size() > 0) {
+                            ((ActivityEditVideoBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+                            //延迟保存
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    stickerVideo();
+                                }
+                            }, 500);
+                        } else {
+                            ToastUtils.c(R.string.please_sel_sticker);
+                        }
+                        break;
+                    }
+                    case 3:
+                        if (TextUtils.isEmpty(((ActivityEditVideoBinding) mDataBinding).etText.getText().toString())) {
+                            ToastUtils.c(R.string.please_add_text);
+                            // Nothing to draw, so no capture is started.
+                            return;
+                        }
+                        ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setShowHelpBox(false);
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                textVideo();
+                            }
+                        }, 500);
+                        break;
+                    case 4:
+                        speedVideo();
+                        break;
+                }
+                break;
+            case R.id.llEditVideoCut:
+                // Each tab first resets all tabs, then shows its own controls.
+                clearView();
+                ((ActivityEditVideoBinding) mDataBinding).ivCutSel.setVisibility(View.VISIBLE);
+                ((ActivityEditVideoBinding) mDataBinding).trackView.setVisibility(View.VISIBLE);
+                selKind = 0;
+                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.crop_title);
+                break;
+            case R.id.llEditVideoFilter:
+                clearView();
+                ((ActivityEditVideoBinding) mDataBinding).ivFilterSel.setVisibility(View.VISIBLE);
+                ((ActivityEditVideoBinding) mDataBinding).rvFilter.setVisibility(View.VISIBLE);
+                selKind = 1;
+                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.filter_title2);
+                break;
+            case R.id.llEditVideoSticker:
+                clearView();
+                ((ActivityEditVideoBinding) mDataBinding).ivStickerSel.setVisibility(View.VISIBLE);
+                ((ActivityEditVideoBinding) mDataBinding).stickerView.setVisibility(View.VISIBLE);
+                ((ActivityEditVideoBinding) mDataBinding).rvSticker.setVisibility(View.VISIBLE);
+                selKind = 2;
+                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.video_sticker_title);
+                // Registers the size listeners that the sticker and text overlays rely on.
+                setSticker();
+                break;
+            case R.id.llEditVideoText:
+                clearView();
+                ((ActivityEditVideoBinding) mDataBinding).ivTextSel.setVisibility(View.VISIBLE);
+                ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setVisibility(View.VISIBLE);
+                ((ActivityEditVideoBinding) mDataBinding).llText.setVisibility(View.VISIBLE);
+                selKind = 3;
+                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.text_title);
+                // The text overlay needs the same video size and layout sync as stickers.
+                setSticker();
+                break;
+            case R.id.llEditVideoSpeed:
+                clearView();
+                ((ActivityEditVideoBinding) mDataBinding).ivSpeedSel.setVisibility(View.VISIBLE);
+                ((ActivityEditVideoBinding) mDataBinding).llSpeed.setVisibility(View.VISIBLE);
+                selKind = 4;
+                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.speed_title);
+                break;
+        }
+    }
+
+    /**
+     * Loads editPath and records it as oldPath. This is the point where a result becomes the
+     * committed working file. It also refreshes videoLength and starts playback.
+     */
+    final void setPlayer() {
+        videoLength = MediaUtil.getDuration(editPath);
+        oldPath = editPath;
+        ((ActivityEditVideoBinding) mDataBinding).videoView.setVideoPath(oldPath);
+        ((ActivityEditVideoBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityEditVideoBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.abofang3);
+                // Rewinds so the next press of play starts from the beginning.
+                mediaPlayer.seekTo(1);
+            }
+        });
+
+        ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.azanting3);
+        ((ActivityEditVideoBinding) mDataBinding).videoView.start();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Moves the highlight, then previews the filter on the committed file. The list stays
+        // disabled while encoding, and the filter listener's runnables re-enable it.
+        if (adapter == filterAdapter) {
+            filterAdapter.getItem(oldFilterPos).selected = false;
+            filterAdapter.notifyItemChanged(oldFilterPos);
+            oldFilterPos = position;
+            filterAdapter.getItem(oldFilterPos).selected = true;
+            filterAdapter.notifyItemChanged(oldFilterPos);
+            String filterStr = filterAdapter.getItem(position).filter;
+            ((ActivityEditVideoBinding) mDataBinding).rvFilter.setEnabled(false);
+            // Filters always start from the committed file, so picking another one replaces the
+            // preview instead of stacking on it.
+            editPath = oldPath;
+            if (TextUtils.isEmpty(filterStr)) {
+                setPlayer();
+            } else {
+                addFilter(filterStr);
+            }
+        } else if (adapter == stickerAdapter) {
+            stickerAdapter.getItem(oldStickerPos).selected = false;
+            stickerAdapter.notifyItemChanged(oldStickerPos);
+            oldStickerPos = position;
+            stickerAdapter.getItem(oldStickerPos).selected = true;
+            stickerAdapter.notifyItemChanged(oldStickerPos);
+
+            int resId = stickerAdapter.getItem(position).getImg();
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
+            ((ActivityEditVideoBinding) mDataBinding).stickerView.a(bitmap);
+        } else if (adapter == textAdapter) {
+            textAdapter.getItem(oldTextPos).selected = false;
+            textAdapter.notifyItemChanged(oldTextPos);
+            oldTextPos = position;
+            textAdapter.getItem(oldTextPos).selected = true;
+            textAdapter.notifyItemChanged(oldTextPos);
+
+            ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setTextColor(Color.parseColor(textAdapter.getItem(position).getColor()));
+        }
+    }
+
+    /**
+     * Picks the album folder that saveVideo writes to; set by the caller.
+     */
+    public static boolean isPublic;
+
+    /**
+     * Saves the working file to the album chosen by isPublic, then opens AlbumActivity. The delay
+     * lets the progress dialog show before the background work starts.
+     */
+    private void saveVideo() {
+        showDialog(getString(R.string.save_ing));
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                RxUtil.create(new RxUtil.Callback() {
+                    @Override
+                    public void doBackground(ObservableEmitter emitter) {
+                        String videoPath = FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", ".png");
+                        mn.a(editPath, videoPath);
+                        mn.h(sourceVideo);
+                        emitter.onNext("");
+                    }
+
+                    @Override
+                    public void accept(Object o) {
+                        dismissDialog();
+                        startActivity(AlbumActivity.class);
+                    }
+                });
+            }
+        }, 500);
+    }
+
+    /**
+     * Cuts editPath to the range chosen on the track view. On success the result is committed and
+     * the track is rebuilt for the new length.
+     */
+    private void cutVideo() {
+        // Both 0 means the sliders were never moved.
+        if (tailorEndTime == 0 && tailorStartTime == 0) {
+            ToastUtils.c(R.string.cut_tip);
+            return;
+        }
+
+        ((bk) gj.a).d(editPath, tailorStartTime, tailorEndTime, new ku() {
+            @Override
+            public void onProgress(int progress) {
+                // The dialog shows the percentage, e.g. progress 45 gives the crop text followed
+                // by 45%.
+                showDialog(getString(R.string.crop_ing) + progress + "%");
+            }
+
+            @Override
+            public void onSuccess(String path) {
+                RxUtil.create(new RxUtil.Callback() {
+                    @Override
+                    public void doBackground(ObservableEmitter emitter) {
+                        String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
+                        mn.a(path, videoPath);
+                        emitter.onNext(videoPath);
+                    }
+
+                    @Override
+                    public void accept(Object o) {
+                        dismissDialog();
+                        editPath = path;
+                        // setPlayer runs first so setCut reads the new videoLength.
+                        setPlayer();
+                        setCut();
+                    }
+                });
+            }
+
+            @Override
+            public void a(String error) {
+                dismissDialog();
+                ToastUtils.c(R.string.crop_def);
+            }
+        });
+    }
+
+    /**
+     * Re-encodes editPath at selSpeed. The emitted path becomes the committed working file.
+     */
+    private void speedVideo() {
+        ((bk) gj.a).a(editPath, selSpeed, 1, new ku() {
+            @Override
+            public void onProgress(int progress) {
+                showDialog(getString(R.string.speed_ing));
+            }
+
+            @Override
+            public void onSuccess(String path) {
+                RxUtil.create(new RxUtil.Callback() {
+                    @Override
+                    public void doBackground(ObservableEmitter emitter) {
+                        String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
+                        mn.a(path, videoPath);
+                        emitter.onNext(videoPath);
+                    }
+
+                    @Override
+                    public void accept(Object o) {
+                        dismissDialog();
+                        editPath = (String) o;
+                        setPlayer();
+                    }
+                });
+            }
+
+            @Override
+            public void a(String error) {
+                dismissDialog();
+                ToastUtils.c(R.string.speed_def);
+            }
+        });
+    }
+
+    /**
+     * The track covers the full clip, from 0 to videoLength. Its slider callbacks fill the cut
+     * range.
+     */
+    private void setCut() {
+        ((ActivityEditVideoBinding) mDataBinding).trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        ((ActivityEditVideoBinding) mDataBinding).trackView.setMode(TrackModel.ClipMode.CLIP);
+        ((ActivityEditVideoBinding) mDataBinding).trackView.a(editPath, videoLength, true, 0, videoLength, 1f);
+        ((ActivityEditVideoBinding) mDataBinding).trackView.setClipVideoListener(this);
+    }
+
+    /**
+     * Captures the player's video size and keeps both overlays the same size as the video view.
+     * Only the sticker and text tabs call it.
+     */
+    private void setSticker() {
+        ((ActivityEditVideoBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                videoWidth = mediaPlayer.getVideoWidth();
+                videoHeight = mediaPlayer.getVideoHeight();
+            }
+        });
+        ((ActivityEditVideoBinding) mDataBinding).videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityEditVideoBinding) mDataBinding).stickerView.getLayoutParams();
+                // The width is the new right minus left, e.g. 0 and 1080 give 1080. Both overlays
+                // share this one params object.
+                layoutParams.width = i2 - i;
+                layoutParams.height = i3 - i1;
+                ((ActivityEditVideoBinding) mDataBinding).stickerView.setLayoutParams(layoutParams);
+                ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setLayoutParams(layoutParams);
+            }
+        });
+    }
+
+    /**
+     * Encodes a filtered preview of editPath asynchronously. FilterSuccessRunnable points editPath
+     * at it but leaves oldPath alone, so it stays a preview until filterVideo.
+     */
+    private void addFilter(String enFilter) {
+        showDialog(getString(R.string.set_filter_ing));
+        EpVideo epVideo = new EpVideo(editPath);
+        epVideo.addFilter(enFilter);
+        String outPutPath = FileUtil.generateFilePath("/myTemp", ".mp4", editPath);
+        EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outPutPath);
+        EpEditor.exec(epVideo, outputOption, new FilterEditorListener(this, outPutPath));
+    }
+
+    /**
+     * Commits the current filter preview and resets the highlight to the original. The filter is
+     * now part of the file, and a later pick applies on top of it.
+     */
+    private void filterVideo() {
+        showDialog(getString(R.string.set_filter_ing));
+        RxUtil.create(new RxUtil.Callback() {
+            @Override
+            public void doBackground(ObservableEmitter emitter) {
+                String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
+                mn.a(editPath, videoPath);
+                emitter.onNext(videoPath);
+            }
+
+            @Override
+            public void accept(Object o) {
+                dismissDialog();
+                filterAdapter.getItem(oldFilterPos).selected = false;
+                filterAdapter.notifyItemChanged(oldFilterPos);
+                oldFilterPos = 0;
+                filterAdapter.getItem(oldFilterPos).selected = true;
+                filterAdapter.notifyItemChanged(oldFilterPos);
+                editPath = (String) o;
+                setPlayer();
+            }
+        });
+    }
+
+    /**
+     * Captures the sticker view and draws it onto the video off the UI thread.
+     */
+    private void stickerVideo() {
+        showDialog(getString(R.string.add_sticker_ing));
+        RxUtil.create(new StickerDrawCallback(this));
+    }
+
+    private void textVideo() {
+        RxUtil.create(new TextDrawCallback(this));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.abofang3);
+        ((ActivityEditVideoBinding) mDataBinding).videoView.pause();
+    }
+
+    /**
+     * Reloads editPath and applies selSpeed once the player is prepared, because the playback
+     * params need a prepared player. This replaces any prepared listener set by setSticker.
+     */
+    private void setSpeed() {
+        ((ActivityEditVideoBinding) mDataBinding).videoView.setVideoPath(editPath);
+        ((ActivityEditVideoBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            @RequiresApi(api = Build.VERSION_CODES.M)
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                PlaybackParams params = mediaPlayer.getPlaybackParams();
+                params.setSpeed(selSpeed);
+                mediaPlayer.setPlaybackParams(params);
+
+                ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.azanting3);
+            }
+        });
+    }
+
+    @Override
+    public void clipLeftSliderChange(long focusTime, long focusProgress, long totalLength, long startProgress, long totalProgress) {
+        // Either slider stores the same pair: start from focusProgress, end from totalLength.
+        tailorStartTime = focusProgress;
+        tailorEndTime = totalLength;
+    }
+
+    @Override
+    public void clipRightSliderChange(long focusTime, long focusProgress, long totalLength, long startProgress, long totalProgress) {
+        tailorStartTime = focusProgress;
+        tailorEndTime = totalLength;
+    }
+
+    @Override
+    public void splitFirstSliderChange(long focusTime, long focusProgress, long totalLength, long startProgress, long totalProgress) {
+
+    }
+
+    @Override
+    public void splitSecondSliderChange(long focusTime, long focusProgress, long totalLength, long startProgress, long totalProgress) {
+
+    }
+
+    @Override
+    public void cropFirstLeftSliderChange(long focusTime, long startLeft, long startRight, long endLeft, long endRight) {
+
+    }
+
+    @Override
+    public void cropFirstRightSliderChange(long focusTime, long startLeft, long startRight, long endLeft, long endRight) {
+
+    }
+
+    @Override
+    public void cropSecondLeftSliderChange(long focusTime, long startLeft, long startRight, long endLeft, long endRight) {
+
+    }
+
+    @Override
+    public void cropSecondRightSliderChange(long focusTime, long startLeft, long startRight, long endLeft, long endRight) {
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.databinding.ActivityEditVideoBinding;
+
+import hfbs.qysp.spgju.R;
+
+/**
+ * editPath keeps the committed file that the click reset it to. Re-enables the filter list so
+ * another filter can be picked.
+ */
+public class FilterFailureRunnable implements Runnable {
+    public final FilterEditorListener listener;
+
+    public FilterFailureRunnable(FilterEditorListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.activity.dismissDialog();
+        ToastUtils.c(R.string.add_filter_def);
+        ((ActivityEditVideoBinding) listener.activity.mDataBinding).rvFilter.setEnabled(true);
+    }
+}

@@ -1,0 +1,156 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.ui.util.b90;
+import com.huawei.hms.videoeditor.ui.util.id;
+import com.huawei.hms.videoeditor.ui.util.mn;
+import com.huawei.hms.videoeditor.ui.util.n50;
+import com.huawei.hms.videoeditor.ui.util.ol0;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.FormatRecordAdapter;
+import flc.ast.databinding.ActivityFormatRecordBinding;
+
+import hfbs.qysp.spgju.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.UriUtil;
+
+public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
+
+    private List<n50> listShow=new ArrayList<>();
+    private FormatRecordAdapter recordAdapter;
+    @Override
+    public int onCreate() {
+        return R.layout.activity_format_record;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivFormatRecordBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.rvFormatRecordList.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
+        recordAdapter=new FormatRecordAdapter();
+        mDataBinding.rvFormatRecordList.setAdapter(recordAdapter);
+        recordAdapter.addChildClickViewIds(R.id.llFormatRecordItemLook,R.id.ivFormatRecordItemMore);
+        recordAdapter.setOnItemClickListener(this);
+        recordAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getRecord();
+    }
+
+    private void getRecord() {
+        listShow.clear();
+        List<File> fileList= mn.x(b90.c()+"/myFormat");
+        if (fileList.size()>0){
+            for (File file : fileList) {
+                n50 recordBean=new n50(
+                        file.getPath(),
+                        file.getName(),
+                        getFileSize(file),
+                        ol0.b(mn.o(file.getPath()),new SimpleDateFormat("yyyy-MM-dd HH:mm")));
+                listShow.add(recordBean);
+            }
+        }
+        if (listShow.size()>0){
+            recordAdapter.setList(listShow);
+            mDataBinding.rvFormatRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.ivFormatRecordNoData.setVisibility(View.GONE);
+        }else {
+            mDataBinding.rvFormatRecordList.setVisibility(View.GONE);
+            mDataBinding.ivFormatRecordNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private String getFileSize(File file) {
+        long size = 0;
+        if (file.exists()) {
+            try {
+                FileInputStream fis = new FileInputStream(file);
+                size = fis.available();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return id.a(size);
+    }
+
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        switch (view.getId()){
+            case R.id.llFormatRecordItemLook:
+                PlayHengActivity.videoPath=recordAdapter.getItem(position).a;
+                startActivity(PlayHengActivity.class);
+                break;
+            case R.id.ivFormatRecordItemMore:
+                moreDialog(view,recordAdapter.getItem(position).a);
+                break;
+        }
+    }
+
+    private void moreDialog(View view, String path) {
+        new XPopup.Builder(this)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .borderRadius(15)
+                .atView(view)
+                .asAttachList(new String[]{getString(R.string.delete_text),getString(R.string.conv_text),getString(R.string.share_text)}, new int[]{},
+                        new OnSelectListener() {
+                            @Override
+                            public void onSelect(int position, String text) {
+                                switch (position){
+                                    case 0:
+                                        mn.h(path);
+                                        getRecord();
+                                        break;
+                                    case 1:
+                                        Intent intent=new Intent();
+                                        intent.putExtra("VIDEO_PATH",path);
+                                        setResult(RESULT_OK,intent);
+                                        finish();
+                                        break;
+                                    case 2:
+                                        shareVideo(path);
+                                        break;
+                                }
+                            }
+                        }, 0, 0)
+                .show();
+    }
+
+    private void shareVideo(String path) {
+        Uri uri = UriUtil.path2Uri(mContext, path);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND); //开启系统分享逻辑
+        intent.setType("video/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        startActivity(Intent.createChooser(intent, "Share"));
+    }
+
+}

@@ -1,0 +1,371 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+import com.huawei.hms.videoeditor.ui.util.a9;
+import com.huawei.hms.videoeditor.ui.util.gn;
+import com.huawei.hms.videoeditor.ui.util.mn;
+import com.huawei.hms.videoeditor.ui.util.ol0;
+import com.huawei.hms.videoeditor.ui.util.xc;
+import com.huawei.hms.videoeditor.ui.util.z8;
+import com.huawei.hms.videoeditor.ui.util.ze0;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.DeviceAdapter;
+import flc.ast.databinding.ActivityPlayHengBinding;
+
+import hfbs.qysp.spgju.R;
+
+import java.text.SimpleDateFormat;
+
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.UriUtil;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
+
+    /**
+     * Set before this screen starts. When it is empty, initData skips player setup and
+     * onClickCallback ignores every click.
+     */
+    public static String videoPath = "";
+    private Handler mHandler;
+    private long videoLength;
+
+    private z8 mCastScreenManager;
+
+    private Dialog myInfoDialog;
+    private TextView infoText1;
+    private TextView infoText2;
+    private TextView infoText3;
+    private TextView infoText4;
+    private TextView infoText5;
+    private TextView infoText6;
+    private TextView infoText7;
+
+    private Dialog myProDialog;
+    public StkRecycleView dialogProList;
+    public TextView dialogProNoData;
+    public DeviceAdapter deviceAdapter;
+
+    private boolean isLock = false;
+    private int oldProPos = 0;
+
+    public boolean isSearch = false;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_play_heng;
+    }
+
+    @Override
+    public void initView() {
+        // Closing the screen has its own listener, so it still works when videoPath is empty.
+        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        // These clicks go to onClickCallback, which switches on the view id.
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+
+        infoDialog();
+        proDialog();
+
+        registerScreen();
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(videoPath)) return;
+        setPlayer();
+    }
+
+    private void infoDialog() {
+        myInfoDialog = new Dialog(mContext, R.style.DialogStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
+        myInfoDialog.setContentView(view);
+        myInfoDialog.setCancelable(true);
+        Window window = myInfoDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        // The dialog spans the full display width.
+        params.width = d.widthPixels * 1;
+        window.setAttributes(params);
+        LinearLayout dialogInfoClose = view.findViewById(R.id.llDialogInfoClose);
+        dialogInfoClose.setOnClickListener(this);
+        infoText1 = view.findViewById(R.id.tvDialogInfoText1);
+        infoText2 = view.findViewById(R.id.tvDialogInfoText2);
+        infoText3 = view.findViewById(R.id.tvDialogInfoText3);
+        infoText4 = view.findViewById(R.id.tvDialogInfoText4);
+        infoText5 = view.findViewById(R.id.tvDialogInfoText5);
+        infoText6 = view.findViewById(R.id.tvDialogInfoText6);
+        infoText7 = view.findViewById(R.id.tvDialogInfoText7);
+    }
+
+    private void proDialog() {
+        myProDialog = new Dialog(mContext, R.style.DialogStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_pro, null);
+        myProDialog.setContentView(view);
+        myProDialog.setCancelable(true);
+        Window window = myProDialog.getWindow();
+        window.setGravity(Gravity.RIGHT);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = d.widthPixels * 1;
+        window.setAttributes(params);
+        ImageView dialogProRefresh = view.findViewById(R.id.tvDialogProRefresh);
+        LinearLayout dialogProClose = view.findViewById(R.id.llDialogProClose);
+        dialogProNoData = view.findViewById(R.id.tvDialogProNoData);
+        dialogProRefresh.setOnClickListener(this);
+        dialogProClose.setOnClickListener(this);
+        dialogProList = view.findViewById(R.id.rvDialogProList);
+        dialogProList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        deviceAdapter = new DeviceAdapter();
+        dialogProList.setAdapter(deviceAdapter);
+        deviceAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Every click is dropped while no video is set, including the dialog close and refresh
+        // buttons.
+        if (TextUtils.isEmpty(videoPath)) return;
+        switch (view.getId()){
+            case R.id.ivPlayScreen:
+                // The current orientation is read from the application resources, and each tap
+                // flips between portrait and landscape.
+                if (Utils.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                } else {
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                }
+                break;
+            case R.id.ivPlayStart:
+                if (mDataBinding.m.isPlaying()) {
+                    mDataBinding.h.setImageResource(R.drawable.azantinz);
+                    mDataBinding.m.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.h.setImageResource(R.drawable.abofangz);
+                    mDataBinding.m.start();
+                    startTime();
+                }
+                break;
+            case R.id.ivPlayInfo:
+                setInfo();
+                break;
+            case R.id.ivPlayLock:
+                // INVISIBLE hides the two views but keeps their layout space, so nothing shifts
+                // when locking.
+                isLock = !isLock;
+                mDataBinding.c.setImageResource(isLock ? R.drawable.asuozhu : R.drawable.aweisuod);
+                mDataBinding.j.setVisibility(isLock ? View.INVISIBLE : View.VISIBLE);
+                mDataBinding.i.setVisibility(isLock ? View.INVISIBLE : View.VISIBLE);
+                break;
+            case R.id.ivPlayPro:
+                myProDialog.show();
+                break;
+            case R.id.ivPlayShare:
+                shareVideo(videoPath);
+                break;
+            case R.id.llDialogInfoClose:
+                myInfoDialog.dismiss();
+                break;
+            case R.id.llDialogProClose:
+                myProDialog.dismiss();
+                break;
+            case R.id.tvDialogProRefresh:
+                // Taps are ignored while a search is in progress. Nothing in this class sets
+                // isSearch back to false.
+                if (isSearch) return;
+                isSearch = true;
+                showDialog(getString(R.string.search_ing));
+                mCastScreenManager.a.startBrowse();
+                break;
+        }
+    }
+
+    private void setPlayer() {
+        mHandler = new Handler();
+        videoLength = MediaUtil.getDuration(videoPath);
+        mDataBinding.l.setText(gn.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        // Max and progress go through the same conversion, so the bar position stays comparable to
+        // its max.
+        mDataBinding.k.setMax(Integer.parseInt(ol0.a(videoLength, "ss")));
+        mDataBinding.m.setVideoPath(videoPath);
+        // Starts at 1 ms rather than 0. The completion listener rewinds to the same position.
+        mDataBinding.m.seekTo(1);
+        mDataBinding.m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mDataBinding.l.setText(gn.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.h.setImageResource(R.drawable.azantinz);
+                mDataBinding.k.setProgress(0);
+                mp.seekTo(1);
+                stopTime();
+            }
+        });
+        mDataBinding.h.setImageResource(R.drawable.abofangz);
+        mDataBinding.m.start();
+        startTime();
+    }
+
+    /**
+     * Reschedules itself every 500 ms until stopTime removes it. Posting it twice without a
+     * stopTime in between would run two update chains.
+     */
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            mDataBinding.l.setText(TimeUtil.getMmss(mDataBinding.m.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.k.setProgress(Integer.parseInt(ol0.a(mDataBinding.m.getCurrentPosition(), "ss")));
+            mHandler.postDelayed(this, 500L);
+        }
+    };
+
+
+    private void setInfo() {
+        infoText1.setText(mn.q(videoPath));
+        infoText2.setText(mn.m(videoPath).getAbsolutePath());
+        // Shows the size twice, the second time in parentheses followed by the byte label.
+        infoText3.setText(mn.t(videoPath) + " " + gn.a("(").append(mn.t(videoPath)).append(getString(R.string.byte_text)).toString());
+        // Formats the date as year, month, day, hour and minute, with Chinese unit characters.
+        infoText4.setText(ol0.b(mn.o(videoPath), new SimpleDateFormat("yyyy年MM月dd日 HH:mm")));
+        infoText5.setText(mn.n(videoPath));
+        StringBuilder builder = new StringBuilder().append(ze0.b()).append("x");
+        WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
+        // getRealSize includes the system bars. Without a window manager the label reads
+        // "<width>x-1".
+        int screenHeight;
+        if (windowManager == null) {
+            screenHeight = -1;
+        } else {
+            Point point = new Point();
+            windowManager.getDefaultDisplay().getRealSize(point);
+            screenHeight = point.y;
+        }
+        infoText6.setText(builder.append(screenHeight).toString());
+        infoText7.setText(TimeUtil.getMmss(MediaUtil.getDuration(videoPath)));
+        myInfoDialog.show();
+    }
+
+    private void startTime() {
+        // mHandler exists here because the play button is only reachable after setPlayer has run.
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        // The handler only exists once a video has been set up
+        if (mHandler == null) return;
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Tapping an already connected device starts casting. Tapping any other device moves the
+        // connected mark to it and connects, so at most one row is marked. oldProPos starts at 0,
+        // so the first connect clears item 0's mark.
+        if (deviceAdapter.getItem(position).isConnect()) {
+            proVideo(videoPath);
+        } else {
+            deviceAdapter.getItem(oldProPos).setConnect(false);
+            deviceAdapter.notifyItemChanged(oldProPos);
+            oldProPos = position;
+            deviceAdapter.getItem(position).setConnect(true);
+            deviceAdapter.notifyItemChanged(position);
+            mCastScreenManager.a.connect(deviceAdapter.getItem(position));
+            xc.b = deviceAdapter.getItem(position).getName();
+        }
+    }
+
+    private void proVideo(String url) {
+        LelinkPlayerInfo info = new LelinkPlayerInfo();
+        info.setType(102);
+        Uri uri = Uri.parse(url);
+        if (UriUtil.isContentSchemeUri(uri)) {
+            info.setLocalUri(uri);
+        } else {
+            info.setLocalPath(url);
+        }
+        mCastScreenManager.a.startPlayMedia(info);
+    }
+
+    private void registerScreen() {
+        // Cast SDK credentials
+        z8.f = "YOUR_APP_ID";
+        z8.g = "YOUR_APP_SECRET";
+        z8 manager;
+        // z8.h holds one shared instance, created on first use under the class lock so that
+        // concurrent callers get the same object.
+        synchronized (z8.class) {
+            if (z8.h == null) {
+                z8.h = new z8();
+            }
+            manager = z8.h;
+        }
+        mCastScreenManager = manager;
+        // Replaces whatever callback an earlier screen left on the shared instance.
+        manager.e = new z8.c() {
+        };
+        // bindSdk is called only while xc.a and manager.d are both false.
+        if (!xc.a && !manager.d) {
+            manager.a.bindSdk(manager.b, z8.f, z8.g, new a9(manager));
+        }
+    }
+
+    private void shareVideo(String videoPath) {
+        Uri uri = UriUtil.path2Uri(mContext, videoPath);
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.setType("video/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        startActivity(Intent.createChooser(shareIntent, "Share"));
+    }
+
+    /**
+     * Leaving the screen pauses playback and resets the icon. Nothing resumes it on return, so the
+     * user has to tap play again.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        mDataBinding.h.setImageResource(R.drawable.azantinz);
+        mDataBinding.m.pause();
+        stopTime();
+    }
+}

@@ -1,0 +1,52 @@
+package flc.ast.activity;
+
+import VideoHandle.EpDraw;
+import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+
+import android.graphics.Bitmap;
+
+import com.huawei.hms.videoeditor.ui.util.rv;
+
+import flc.ast.databinding.ActivityEditVideoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renders the text label to a PNG in the background, then draws it over editPath. imagePath is set
+ * in doBackground and read in accept, so accept must run after it.
+ */
+public class TextDrawCallback implements RxUtil.Callback {
+    public final EditVideoActivity activity;
+    public String imagePath;
+
+    public TextDrawCallback(EditVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        Bitmap bitmap = rv.g((((ActivityEditVideoBinding) activity.mDataBinding).tvTextSticker));
+        imagePath = FileUtil.generateFilePath("/myTemp", ".png");
+
+        emitter.onNext(rv.f(bitmap, imagePath, Bitmap.CompressFormat.PNG));
+    }
+
+    @Override
+    public void accept(Object o) {
+        Boolean aBoolean = (Boolean) o;
+        if (aBoolean) {
+            // The overlay starts at the top-left corner and takes the video's own size. That size
+            // is 0 unless the prepared callback from setSticker has fired.
+            EpDraw epDraw = new EpDraw(imagePath, 0, 0, activity.videoWidth, activity.videoHeight, false);
+            epDraw.setRotate(0.0);
+            String outPutPath = FileUtil.generateFilePath("/myTemp", ".mp4");
+            EpVideo epVideo = new EpVideo(EditVideoActivity.editPath);
+            epVideo.addDraw(epDraw);
+            EpEditor.exec(epVideo, new EpEditor.OutputOption(outPutPath), new TextEditorListener(this, outPutPath));
+        }
+    }
+}

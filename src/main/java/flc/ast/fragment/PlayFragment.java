@@ -1,0 +1,199 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.huawei.hms.videoeditor.ui.util.b90;
+import com.huawei.hms.videoeditor.ui.util.id;
+import com.huawei.hms.videoeditor.ui.util.mn;
+import com.huawei.hms.videoeditor.ui.util.rv;
+import com.huawei.hms.videoeditor.ui.util.y20;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import flc.ast.activity.AlbumActivity;
+import flc.ast.activity.PasswordActivity;
+import flc.ast.activity.PlayHengActivity;
+import flc.ast.activity.PlayLocationActivity;
+import flc.ast.databinding.FragmentPlayBinding;
+
+import hfbs.qysp.spgju.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.TimeUtil;
+
+public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
+
+    /**
+     * Empty until getVideoData finds at least one video.
+     */
+    private String videoPath = "";
+
+    private void getAlbumData() {
+        List<String> list = new ArrayList<>();
+        // Files of the public album folder
+        List<File> fileList = mn.x(b90.c() + "/myPublicAlbum");
+        if (fileList.size() > 0) {
+            for (File f : fileList) {
+                list.add(f.getPath());
+            }
+        }
+
+        int imgCount = 0;
+        int videoCount = 0;
+
+        if (list.size() > 0) {
+            // rv.d tells image paths apart from video paths
+            for (String s : list) {
+                if (rv.d(s)) {
+                    imgCount++;
+                } else {
+                    videoCount++;
+                }
+            }
+
+            // The first file alone decides the cover and whether a duration is shown; the counts
+            // cover every file.
+            if (rv.d(list.get(0))) {
+                mDataBinding.l.setVisibility(View.GONE);
+            } else {
+                mDataBinding.l.setText(TimeUtil.getHHmmss(MediaUtil.getDuration(list.get(0))));
+                mDataBinding.l.setVisibility(View.VISIBLE);
+            }
+
+            Glide.with(mContext).load(list.get(0)).into(mDataBinding.d);
+        } else {
+            mDataBinding.d.setImageResource(R.drawable.azanwuwjj);
+            mDataBinding.l.setVisibility(View.GONE);
+        }
+
+        // For example, 3 videos and 2 images give "3" + video_text + " 2" + image_text.
+        mDataBinding.k.setText(videoCount + getString(R.string.video_text) + " " + imgCount + getString(R.string.image_text));
+    }
+
+    private void getPermission() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.get_storage_permission)).callback(new StkPermissionHelper.ACallback() {
+            @Override
+            public void onGranted() {
+                getVideoData();
+
+                getAlbumData();
+            }
+        }).request();
+    }
+
+    private void getVideoData() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                List<SelectMediaEntity> list = new ArrayList<>();
+                // Videos found on the device
+                List<SelectMediaEntity> selectMediaEntities = y20.a(mContext, 2);
+                if (selectMediaEntities.size() > 0) {
+                    list.addAll(selectMediaEntities);
+                }
+                // Always emits exactly one list, possibly empty.
+                emitter.onNext(list);
+            }
+
+            @Override
+            public void accept(List<SelectMediaEntity> list) {
+                // With no videos, the placeholder views stay as they are.
+                if (list.size() == 0) return;
+
+                videoPath = list.get(0).getPath();
+
+                long duration = MediaUtil.getDuration(videoPath);
+
+                mDataBinding.n.setText(TimeUtil.getHHmmss(duration));
+
+                mDataBinding.m.setText(id.a(list.get(0).getSize()));
+
+                Glide.with(mContext).load(videoPath).into(mDataBinding.e);
+
+                mDataBinding.e.setVisibility(View.VISIBLE);
+                mDataBinding.f.setVisibility(View.GONE);
+                // Summed as long so large libraries don't overflow: three 1 GB files already
+                // exceed the int range.
+                long allSize = 0;
+                for (SelectMediaEntity s : list) {
+                    allSize += s.getSize();
+                }
+
+                mDataBinding.j.setText(list.size() + getString(R.string.a_video_text) + " " + id.b(allSize, 1));
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_play;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // Without media permission a tap only requests it; the tapped action does not run, so the
+        // user must tap again after granting.
+        if (!StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
+            getPermission();
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.ivPlayVideo:
+                // Handed over through a static field, so it must be set before the activity
+                // starts. It is still empty if getVideoData found no video.
+                PlayHengActivity.videoPath = videoPath;
+                startActivity(PlayHengActivity.class);
+                break;
+            case R.id.tvPlayLocation:
+                startActivity(PlayLocationActivity.class);
+                break;
+            case R.id.rlPublicAlbum:
+                // Static flag; set it before starting the activity.
+                AlbumActivity.isPublic = true;
+                startActivity(AlbumActivity.class);
+                break;
+            case R.id.rlPrivacyAlbum:
+                startActivity(PasswordActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
+            getPermission();
+        }
+    }
+
+}
