@@ -63,11 +63,11 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         public void run() {
-            mDataBinding.timeView.setText(
+            mDataBinding.tvVideoTime.setText(
                     TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             // Progress goes through the same conversion as the max set in setPlayer, so the two
             // share one unit.
-            mDataBinding.seekBar.setProgress(Integer.parseInt(
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(
                     ol0.a(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
@@ -80,11 +80,11 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.timeView.setText(
+        mDataBinding.tvVideoTime.setText(
                 "00:00" + "/" + TimeUtil.getMmss(videoLength));
         // The max is fixed once from the duration read here. Playback positions are converted the
         // same way in mTaskUpdateTime.
-        mDataBinding.seekBar.setMax(Integer.parseInt(ol0.a(videoLength, "ss")));
+        mDataBinding.sbVideo.setMax(Integer.parseInt(ol0.a(videoLength, "ss")));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Moves the player to 1 ms. The completion listener does the same, so both the first load
         // and the end of a run leave the player at that position.
@@ -94,15 +94,15 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.timeView.setText(
+                mDataBinding.tvVideoTime.setText(
                         "00:00" + "/" + TimeUtil.getMmss(videoLength));
-                mDataBinding.playView.setImageResource(R.drawable.azantinzhong);
-                mDataBinding.seekBar.setProgress(0);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.azantinzhong);
+                mDataBinding.sbVideo.setProgress(0);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.playView.setImageResource(R.drawable.abfangan);
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.abfangan);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -127,10 +127,10 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom
                     , int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.stickerView.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.ivStickerView.getLayoutParams();
                 params.width = (right - left);
                 params.height = (bottom - top);
-                mDataBinding.stickerView.setLayoutParams(params);
+                mDataBinding.ivStickerView.setLayoutParams(params);
             }
         });
     }
@@ -151,14 +151,14 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoStickerBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.playView.setOnClickListener(this);
-        mDataBinding.saveView.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivVideoStickerSave.setOnClickListener(this);
     }
 
     @Override
@@ -196,9 +196,9 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         stickerBeanList.add(new MyVideoStickerBean(R.drawable.aa22, false));
         stickerBeanList.add(new MyVideoStickerBean(R.drawable.aa23, false));
 
-        mDataBinding.stickerListView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvVideoStickerList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         stickerAdapter = new VideoStickerAdapter();
-        mDataBinding.stickerListView.setAdapter(stickerAdapter);
+        mDataBinding.rvVideoStickerList.setAdapter(stickerAdapter);
         // Taps go to onItemClickCallback. Each tap places a sticker on the overlay.
         stickerAdapter.setOnItemClickListener(this);
         stickerAdapter.setList(stickerBeanList);
@@ -209,11 +209,11 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         switch (view.getId()) {
             case R.id.ivVideoPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playView.setImageResource(R.drawable.azantinzhong);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.azantinzhong);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.playView.setImageResource(R.drawable.abfangan);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.abfangan);
                     mDataBinding.videoView.start();
                     startTime();
                 }
@@ -222,13 +222,13 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 boolean addStickersFlag = false;
                 // Export needs at least one sticker placed on the overlay. With none, only the
                 // toast is shown.
-                if (mDataBinding.stickerView.k != null && mDataBinding.stickerView.k.size() > 0) {
+                if (mDataBinding.ivStickerView.k != null && mDataBinding.ivStickerView.k.size() > 0) {
                     addStickersFlag = true;
                 }
                 if (!addStickersFlag) {
                     ToastUtils.c(R.string.please_sel_sticker);
                 } else {
-                    mDataBinding.stickerView.setShowHelpToolFlag(false); //保存不要画幅框
+                    mDataBinding.ivStickerView.setShowHelpToolFlag(false); //保存不要画幅框
                     // The 500 ms delay gives the sticker view time to redraw without the help
                     // frame before its bitmap is captured.
                     new Handler().postDelayed(new Runnable() {
@@ -250,11 +250,15 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
         public String filePath;
 
+        public VideoStickerActivity getActivity() {
+            return VideoStickerActivity.this;
+        }
+
         @Override
         public void doBackground(ObservableEmitter<Boolean> emitter) {
             // render the sticker layer and save it as a PNG file
             Bitmap bitmap = rv.g(
-                    mDataBinding.stickerView);
+                    mDataBinding.ivStickerView);
             // The PNG goes to a newly generated path under /myTemp. accept reads it back through
             // this field, so it must be set before onNext.
             filePath = FileUtil.generateFilePath(
@@ -298,7 +302,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.playView.setImageResource(R.drawable.azantinzhong);
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.azantinzhong);
         mDataBinding.videoView.pause();
         stopTime();
     }
@@ -323,6 +327,6 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // Decodes the drawable at full resolution on every tap, so tapping the same item twice
         // adds it twice.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-        mDataBinding.stickerView.a(bitmap);
+        mDataBinding.ivStickerView.a(bitmap);
     }
 }

@@ -1,0 +1,50 @@
+package flc.ast.activity;
+
+import VideoHandle.OnEditorListener;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import hfbs.qysp.spgju.R;
+
+/**
+ * Forwards the text overlay's EpEditor result to the activity. On success the output becomes
+ * the working file through setPlayer. Success and failure touch views, so they run on the UI
+ * thread.
+ */
+public class TextEditorListener implements OnEditorListener {
+    public final TextDrawCallback callback;
+    public final String outputPath;
+
+    public TextEditorListener(TextDrawCallback callback, String outputPath) {
+        this.callback = callback;
+        this.outputPath = outputPath;
+    }
+
+    @Override
+    public void onSuccess() {
+        callback.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                callback.activity.dismissDialog();
+                EditVideoActivity.editPath = outputPath;
+                callback.activity.setPlayer();
+            }
+        });
+    }
+
+    @Override
+    public void onFailure() {
+        callback.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                callback.activity.dismissDialog();
+                ToastUtils.c(R.string.add_text_def);
+            }
+        });
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        callback.activity.showDialog(callback.activity.getString(R.string.add_text_ing));
+    }
+}
