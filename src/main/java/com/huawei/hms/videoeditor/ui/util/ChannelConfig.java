@@ -7,9 +7,6 @@ public class ChannelConfig {
 
     public String channel;
 
-    public ChannelConfig() {
-    }
-
     public ChannelConfig(String channel) {
         this.channel = channel;
     }
