@@ -1,6 +1,7 @@
 package flc.ast;
 
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -42,7 +43,7 @@ public class FakeMediaStore extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, media_type INTEGER, _data TEXT,"
                 + " _display_name TEXT, relative_path TEXT, _size INTEGER, mime_type TEXT, date_added INTEGER,"
-                + " date_modified INTEGER, duration INTEGER, is_pending INTEGER DEFAULT 0)");
+                + " date_modified INTEGER, duration INTEGER, is_pending INTEGER DEFAULT 0, datetaken INTEGER)");
         return true;
     }
 
@@ -96,7 +97,12 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
-        deleteRequest = extras.getParcelableArrayList("uri_list");
+        // MediaStore.createDeleteRequest sends its uris as ClipData under "clip_data".
+        ClipData clip = extras.getParcelable("clip_data");
+        deleteRequest = new ArrayList<>();
+        for (int i = 0; i < clip.getItemCount(); i++) {
+            deleteRequest.add(clip.getItemAt(i).getUri());
+        }
         Bundle result = new Bundle();
         result.putParcelable("result", PendingIntent.getActivity(getContext(), 0,
                 new Intent(method), PendingIntent.FLAG_IMMUTABLE));
