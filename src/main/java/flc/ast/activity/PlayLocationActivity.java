@@ -108,6 +108,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
                 if (entity.getPath().equals(selPath)) {
                     getContentResolver().delete(Uri.parse(entity.getUri()), null, null);
                     listShow.remove(entity);
+                    listAll.remove(entity);
                 }
             }
             locationAdapter.setList(listShow);
@@ -202,13 +203,14 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
 
     //保存后刷新
     private void refreshData(String path) {
-        // Adds the path to the MediaStore images table as image/jpeg and stamps DATE_TAKEN with
-        // the current time in milliseconds. It then asks the media scanner to scan the same file.
+        // Adds the path to the MediaStore videos table as a video of its extension and stamps
+        // DATE_TAKEN with the current time in milliseconds. It then asks the media scanner to scan
+        // the same file.
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, new File(path).getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis() + "");
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        values.put(MediaStore.Video.Media.DATA, new File(path).getAbsolutePath());
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/" + mn.n(path));
+        values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis() + "");
+        getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(gn.a("file://")
                 .append(new File(path).getAbsolutePath()).toString())));
     }
@@ -240,7 +242,8 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
     /**
      * Runs the file work off the main thread. The file keeps its folder and gets the new name.
      * Nothing happens if the old file is gone, the name is unchanged, or a file with the target
-     * name already exists, so no file is overwritten.
+     * name already exists, so no file is overwritten. After a rename the media store is told and
+     * the row shows the new path and name.
      */
     private void renameVideo(String newName) {
         showDialog(getString(R.string.rename_ing));
@@ -250,24 +253,16 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
                 String extension = mn.n(selPath);
                 String oldImagePath = selPath;
                 String newImagePath = zo.a(new StringBuilder(), newName, ".", extension);
+                // The renamed file's path; stays empty when nothing was renamed.
+                String newFilePath = "";
 
                 File oldFile = mn.m(oldImagePath);
                 if (oldFile != null && oldFile.exists()) {
                     if (!o.h(newImagePath) && !newImagePath.equals(oldFile.getName())) {
                         File newFile = new File(fn.a(new StringBuilder().append(oldFile.getParent()), File.separator, newImagePath));
-                        if (!newFile.exists()) {
-                            oldFile.renameTo(newFile);
+                        if (!newFile.exists() && oldFile.renameTo(newFile)) {
+                            newFilePath = newFile.getPath();
                         }
-                    }
-                }
-                String rt = zo.a(new StringBuilder().append(selPath), newName, ".", extension);
-                String newFilePath = "";
-                if (!o.h(rt)) {
-                    // Keeps rt up to and including its last separator, for example "/x/y/z.mp4"
-                    // gives "/x/y/". If rt has no separator, the result stays empty.
-                    int index = rt.lastIndexOf(File.separator);
-                    if (index != -1) {
-                        newFilePath = rt.substring(0, index + 1);
                     }
                 }
                 emitter.onNext(newFilePath);
@@ -276,7 +271,16 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
 
             @Override
             public void accept(String s) {
-                refreshData(s);
+                if (!o.h(s)) {
+                    refreshData(s);
+                    for (SelectMediaEntity entity : listAll) {
+                        if (entity.getPath().equals(selPath)) {
+                            entity.setPath(s);
+                            entity.setMediaName(mn.q(s));
+                        }
+                    }
+                    locationAdapter.notifyDataSetChanged();
+                }
                 // The progress dialog stays up another 1000 ms after the refresh call, then
                 // closes.
                 new Handler().postDelayed(new Runnable() {
@@ -292,7 +296,9 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
     private void searchVideo() {
         String s = mDataBinding.etPlayLocationSearch.getText().toString();
         if (TextUtils.isEmpty(s)) {
-            locationAdapter.setList(listAll);
+            listShow.clear();
+            listShow.addAll(listAll);
+            locationAdapter.setList(listShow);
             locationAdapter.keyword = "";
 
         } else {
@@ -352,6 +358,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
             for (SelectMediaEntity entity : locationAdapter.getValidData()) {
                 if (entity.getPath().equals(selPath)) {
                     listShow.remove(entity);
+                    listAll.remove(entity);
                 }
             }
             locationAdapter.setList(listShow);
