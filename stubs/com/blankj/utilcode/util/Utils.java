@@ -59,15 +59,17 @@ public final class Utils {
         sApp.registerActivityLifecycleCallbacks(CALLBACKS);
     }
 
-    // Falls back to the running Application (ActivityThread.currentApplication) when init was not called.
+    // Follows the running Application (ActivityThread.currentApplication), so a host that replaces it (each
+    // Robolectric test has its own) never gets the previous one or its activities.
     public static Application getApp() {
-        if (sApp == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app != null && app != sApp) {
+                sTopActivity = null;
                 init((Application) app);
-            } catch (Exception e) {
-                throw new IllegalStateException("Utils is not initialized", e);
             }
+        } catch (Exception e) {
+            if (sApp == null) throw new IllegalStateException("Utils is not initialized", e);
         }
         return sApp;
     }
