@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.huawei.hms.videoeditor.ui.util.a9;
 import com.huawei.hms.videoeditor.ui.util.gn;
 import com.huawei.hms.videoeditor.ui.util.mn;
@@ -42,6 +43,7 @@ import flc.ast.databinding.ActivityPlayHengBinding;
 import hfbs.qysp.spgju.R;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -210,8 +212,7 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
                 myProDialog.dismiss();
                 break;
             case R.id.tvDialogProRefresh:
-                // Taps are ignored while a search is in progress. Nothing in this class sets
-                // isSearch back to false.
+                // Taps are ignored while a search is in progress; the cast callback resets isSearch.
                 if (isSearch) return;
                 isSearch = true;
                 showDialog(getString(R.string.search_ing));
@@ -226,7 +227,7 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
         mDataBinding.l.setText(gn.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         // Max and progress go through the same conversion, so the bar position stays comparable to
         // its max.
-        mDataBinding.k.setMax(Integer.parseInt(ol0.a(videoLength, "ss")));
+        mDataBinding.k.setMax((int) (videoLength / 1000));
         mDataBinding.m.setVideoPath(videoPath);
         // Starts at 1 ms rather than 0. The completion listener rewinds to the same position.
         mDataBinding.m.seekTo(1);
@@ -253,7 +254,7 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
         @Override
         public void run() {
             mDataBinding.l.setText(TimeUtil.getMmss(mDataBinding.m.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.k.setProgress(Integer.parseInt(ol0.a(mDataBinding.m.getCurrentPosition(), "ss")));
+            mDataBinding.k.setProgress(mDataBinding.m.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500L);
         }
     };
@@ -341,6 +342,13 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
         mCastScreenManager = manager;
         // Replaces whatever callback an earlier screen left on the shared instance.
         manager.e = new z8.c() {
+            @Override
+            public void onBrowse(List<LelinkServiceInfo> list) {
+                isSearch = false;
+                dismissDialog();
+                deviceAdapter.setList(list);
+                dialogProNoData.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
+            }
         };
         // bindSdk is called only while xc.a and manager.d are both false.
         if (!xc.a && !manager.d) {
