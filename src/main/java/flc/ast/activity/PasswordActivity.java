@@ -70,9 +70,9 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 .addUnderline();
         isSetPassword=SPUtil.getBoolean(mContext,"isHavePassword",false);
         if (isSetPassword){
-            mDataBinding.ivPasswordLock.setImageResource(R.drawable.ashezhibhmima);
-        }else {
             mDataBinding.ivPasswordLock.setImageResource(R.drawable.ashurubaohumim);
+        }else {
+            mDataBinding.ivPasswordLock.setImageResource(R.drawable.ashezhibhmima);
         }
         mDataBinding.tvPasswordForget.setVisibility(isSetPassword?View.VISIBLE:View.INVISIBLE);
         mDataBinding.ivPasswordClear.setVisibility(isSetPassword?View.VISIBLE:View.INVISIBLE);
@@ -310,6 +310,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                     mDataBinding.ivPasswordLock.setImageResource(R.drawable.ashurubaohumim);
                     mDataBinding.tvPasswordForget.setVisibility(View.VISIBLE);
                     mDataBinding.ivPasswordClear.setVisibility(View.VISIBLE);
+                    mDataBinding.ivPasswordRight.setVisibility(View.VISIBLE);
                     mDataBinding.layoutPassword.setVisibility(View.VISIBLE);
                     mDataBinding.layoutAnswer.setVisibility(View.GONE);
                     mDataBinding.tvPasswordHint.setText(R.string.please_input_privacy_password);

@@ -93,13 +93,13 @@ public class AlbumTopAdapter extends StkProviderMultiAdapter<MyAlbumTopBean> {
             // bind showed.
             if (item.getList() == null) return;
             if (item.getList().size() == 0) return;
+            // A recycled row may still show the second line and slots 4 to 6 of an earlier bind.
+            y1.a(helper, R.id.llAlbumTopItemView2, 8, R.id.rlAlbumTop4, 4);
+            y1.a(helper, R.id.rlAlbumTop5, 4, R.id.rlAlbumTop6, 4);
             // Only sizes 1 to 6 have a case; a longer list matches none and binds nothing, so no
             // entry of it is shown.
             switch (item.getList().size()) {
                 case 1:
-                    // Views that are neither passed to y1.a nor set here, such as
-                    // llAlbumTopItemView2 and rlAlbumTop4 to 6 in cases 1 to 3, stay as an earlier
-                    // bind left them.
                     y1.a(helper, R.id.llAlbumTopItemView1, 0, R.id.rlAlbumTop1, 0);
                     y1.a(helper, R.id.rlAlbumTop2, 4, R.id.rlAlbumTop3, 4);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(0).getPath(), R.id.ivAlbumTopItemImg1, R.id.tvAlbumTopItemLength1, item.getList().get(0).selected, R.id.ivAlbumTopItemSel1);
