@@ -412,8 +412,8 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
         isCom = false;
         dialogConvTitle.setText(R.string.conv_text3);
         dialogConvText.setText(R.string.conv_text4);
-        // The conversion dialog is not cancelable, so hiding close leaves no way out until
-        // onSuccess shows it again.
+        // The conversion dialog is not cancelable and close stays hidden until the converter
+        // answers: onSuccess shows it again, a failure dismisses the dialog.
         dialogConvClose.setVisibility(View.INVISIBLE);
         sbDialogConv.setProgress(0);
         myConvDialog.show();
@@ -455,6 +455,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
 
             @Override
             public void a(String error) {
+                myConvDialog.dismiss();
                 ToastUtils.c(R.string.conv_def);
                 isCom = true;
             }
