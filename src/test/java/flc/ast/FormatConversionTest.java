@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -180,7 +181,8 @@ public class FormatConversionTest {
         page.findViewById(R.id.ivVideoPlay).performClick();
         assertFalse(videoView.isPlaying());
         prepared(page, src.getPath());
-        TestMedia.settle();
+        // The source bitrate is read in the background once the video is loaded.
+        TestMedia.waitFor(() -> (int) ReflectionHelpers.getField(format(home), "mOriVideoBitrate") > 0, 5000);
         pick(page, R.id.tvFormatSelFormat, 2);
         pick(page, R.id.tvFormatSelFbl, 3);
         pick(page, R.id.tvFormatSelMl, 0);
@@ -284,7 +286,7 @@ public class FormatConversionTest {
         int srcRate = bitrate(src.getPath());
         format(home).onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("VIDEO_PATH", src.getPath()));
         prepared(page, src.getPath());
-        TestMedia.settle();
+        TestMedia.waitFor(() -> (int) ReflectionHelpers.getField(format(home), "mOriVideoBitrate") > 0, 5000);
         page.findViewById(R.id.ivFormatStart).performClick();
         assertEquals(home.getString(R.string.sel_format_text), ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.tvFormatFileName).performClick();
