@@ -543,6 +543,8 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         mDataBinding.drawingView.setVisibility(View.GONE);
         mDataBinding.textStickerView.setVisibility(View.GONE);
         mDataBinding.llText.setVisibility(View.GONE);
+        // A tool confirmed without a new preview commits the committed image, not a dropped one.
+        editBitmap = mImgBitmap;
         myBrightness = 1;// 亮度
         mySaturation = 1;// 饱和度
         myContrast = 0;// 对比度

@@ -245,6 +245,9 @@ public class EditPictureActivityTest {
         assertEquals(0xFFB4B4B4, shown(edit).getPixel(5, 5));
         tap(edit.mDataBinding.llEditPictureAdjust);
         assertEquals(0xFF4B4B4B, shown(edit).getPixel(5, 5));
+        // confirmed with no slider moved, the dropped filter preview stays dropped
+        confirm(edit);
+        assertEquals(0xFF4B4B4B, shown(edit).getPixel(5, 5));
     }
 
     @Test
