@@ -339,7 +339,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         //设置进度条
-        mDataBinding.seekBar.setMax(Integer.parseInt(ol0.a(videoLength, "ss")));
+        mDataBinding.seekBar.setMax((int) (videoLength / 1000));
         //播放视频
         mDataBinding.videoView.setVideoPath(videoPath);
         //跳到第1毫秒
@@ -518,7 +518,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
         public void run() {
             mDataBinding.tvTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             //默认的进度条
-            mDataBinding.seekBar.setProgress(Integer.parseInt(ol0.a(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             //500ms更新一次
             mHandler.postDelayed(this, 500);
         }
