@@ -529,7 +529,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        String videoPath = FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", ".png");
+                        String videoPath = FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", ".mp4");
                         mn.a(editPath, videoPath);
                         mn.h(sourceVideo);
                         emitter.onNext("");
