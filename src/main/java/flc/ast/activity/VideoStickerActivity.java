@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.ol0;
 import com.huawei.hms.videoeditor.ui.util.rv;
 
 import VideoHandle.EpDraw;
@@ -67,8 +66,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                     TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             // Progress goes through the same conversion as the max set in setPlayer, so the two
             // share one unit.
-            mDataBinding.sbVideo.setProgress(Integer.parseInt(
-                    ol0.a(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideo.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
     };
@@ -84,7 +82,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 "00:00" + "/" + TimeUtil.getMmss(videoLength));
         // The max is fixed once from the duration read here. Playback positions are converted the
         // same way in mTaskUpdateTime.
-        mDataBinding.sbVideo.setMax(Integer.parseInt(ol0.a(videoLength, "ss")));
+        mDataBinding.sbVideo.setMax((int) (videoLength / 1000));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Moves the player to 1 ms. The completion listener does the same, so both the first load
         // and the end of a run leave the player at that position.
