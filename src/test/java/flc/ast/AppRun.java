@@ -3,6 +3,7 @@ package flc.ast;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 
 
 import androidx.core.content.FileProvider;
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +23,7 @@ public final class AppRun {
 
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch() {
+        warmUpGraphics();
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
@@ -34,5 +37,13 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Robolectric's native graphics fills its JNI class cache on first buffer use; left to a
+     * background thread that draws, runs were seen to abort ("Class not found: java/nio/FloatBuffer").
+     */
+    public static void warmUpGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 }

@@ -29,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.List;
 
@@ -48,10 +47,7 @@ public class EditVideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric's native graphics fills its JNI class cache on first buffer use. Left to the
-        // background threads that draw here, runs were seen to abort ("Class not found:
-        // java/nio/FloatBuffer"), so the main thread fills it first.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+        AppRun.warmUpGraphics();
         store = FakeMediaStore.register();
         TestMedia.grantMediaPermission();
         src = TestMedia.video(new File(b90.c() + "/myPublicAlbum/clip.mp4"), 640, 360, 4);
