@@ -30,8 +30,6 @@ public class EpEditor {
         /** Output frame size; 0 keeps the source size. Odd values are rounded down to even. */
         public int width;
         public int height;
-        /** Output frames per second; 0 keeps the source rate. */
-        public int frameRate;
         /** Video bitrate in bits per second; 0 lets the encoder choose. */
         public int bitRate;
 
@@ -45,10 +43,6 @@ public class EpEditor {
 
         public void setHeight(int height) {
             this.height = height;
-        }
-
-        public void setFrameRate(int frameRate) {
-            this.frameRate = frameRate;
         }
 
         public void setBitRate(int bitRate) {
@@ -124,10 +118,6 @@ public class EpEditor {
         if (outputOption.bitRate > 0) {
             args.add("-b:v");
             args.add(String.valueOf(outputOption.bitRate));
-        }
-        if (outputOption.frameRate > 0) {
-            args.add("-r");
-            args.add(String.valueOf(outputOption.frameRate));
         }
         args.addAll(Arrays.asList("-c:a", "aac", outputOption.outPath));
         return args;
