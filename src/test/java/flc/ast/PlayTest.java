@@ -305,5 +305,14 @@ public class PlayTest {
         assertFalse(play.deviceAdapter.getItem(1).isConnect());
         assertEquals(View.INVISIBLE, row(play, 1).findViewById(R.id.ivDeviceItemSel).getVisibility());
         assertNull(LelinkSourceSDK.getInstance().getLastPlayed("Box B"));
+
+        // Box B connected again leaves; after a refresh the one device left connects and casts.
+        row(play, 1).performClick();
+        System.setProperty(LelinkSourceSDK.DEVICES_PROPERTY, "Box A");
+        search(play);
+        row(play, 0).performClick();
+        assertEquals("Box A", xc.b);
+        row(play, 0).performClick();
+        assertEquals(newest.getPath(), LelinkSourceSDK.getInstance().getLastPlayed("Box A").getLocalPath());
     }
 }

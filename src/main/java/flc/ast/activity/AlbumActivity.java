@@ -198,10 +198,11 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     }
 
     /**
-     * Moves the file into the public or the private album under a new name.
+     * Moves the file into the public or the private album under a new name; it keeps its date.
      */
     public static void moveFile(String path, boolean toPublic) {
-        mn.a(path, FileUtil.generateFilePath(toPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", "." + mn.n(path)));
+        String target = FileUtil.generateFilePath(toPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", "." + mn.n(path));
+        if (mn.a(path, target)) new File(target).setLastModified(mn.o(path));
         mn.h(path);
     }
 

@@ -346,6 +346,11 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
             public void onBrowse(List<LelinkServiceInfo> list) {
                 isSearch = false;
                 dismissDialog();
+                // The connected mark's position follows the new list: the connected device's row, else 0.
+                oldProPos = 0;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).isConnect()) oldProPos = i;
+                }
                 deviceAdapter.setList(list);
                 dialogProNoData.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             }

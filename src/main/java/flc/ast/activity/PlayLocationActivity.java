@@ -202,15 +202,16 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
     }
 
     //保存后刷新
-    private void refreshData(String path) {
-        // Adds the path to the MediaStore videos table as a video of its extension and stamps
-        // DATE_TAKEN with the current time in milliseconds. It then asks the media scanner to scan
-        // the same file.
+    private void refreshData(String path, String uri) {
+        // Points the video's own MediaStore row (uri) at the path and its name, as a video of its
+        // extension, and stamps DATE_TAKEN with the current time in milliseconds. It then asks the
+        // media scanner to scan the same file.
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DATA, new File(path).getAbsolutePath());
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, new File(path).getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/" + mn.n(path));
         values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis() + "");
-        getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        getContentResolver().update(Uri.parse(uri), values, null, null);
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(gn.a("file://")
                 .append(new File(path).getAbsolutePath()).toString())));
     }
@@ -272,9 +273,9 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
             @Override
             public void accept(String s) {
                 if (!o.h(s)) {
-                    refreshData(s);
                     for (SelectMediaEntity entity : listAll) {
                         if (entity.getPath().equals(selPath)) {
+                            refreshData(s, entity.getUri());
                             entity.setPath(s);
                             entity.setMediaName(mn.q(s));
                         }

@@ -176,6 +176,13 @@ public class PlayLocationActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(sea.getPath(), store.path(shared));
+
+        // Reopened, the renamed video is listed once; its delete asks for the row that holds it.
+        screen = Robolectric.buildActivity(PlayLocationActivity.class).setup().get();
+        TestMedia.waitFor(() -> list().getChildCount() > 0, 5000);
+        assertEquals(List.of("sea.mp4", "beach2.mp4"), names());
+        more("sea.mp4", 0);
+        assertEquals(List.of(shared), FakeMediaStore.deleteRequest);
     }
 
     @Test

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -281,6 +285,11 @@ public class PrivacyAlbumTest {
         slot(album, 0, 3).performClick();
         album.mDataBinding.tvAlbumMove.performClick();
         assertEquals(2, files("/myPrivacyAlbum"));
+        // The moved files keep their dates.
+        File[] moved = mn.x(b90.c() + "/myPrivacyAlbum").toArray(new File[0]);
+        long[] dates = {moved[0].lastModified(), moved[1].lastModified()};
+        Arrays.sort(dates);
+        assertTrue(Arrays.equals(new long[]{1000000, 4000000}, dates));
         assertEquals("2 files", album.mDataBinding.tvAlbumDesc.getText().toString());
         assertTrue(slot(album, 0, 1).isShown());
         assertFalse(slot(album, 0, 2).isShown());
@@ -291,6 +300,29 @@ public class PrivacyAlbumTest {
         album.mDataBinding.tvAlbumDelete.performClick();
         assertEquals(0, files("/myPublicAlbum"));
         assertEquals(View.VISIBLE, album.mDataBinding.ivAlbumNoData.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    public void privacyCardAndAlbumEditBarShowTheirTextsWholeAt360dp() throws Exception {
+        TestMedia.grantMediaPermission();
+        HomeActivity home = AppRun.launch();
+        home.mDataBinding.tvHomePlay.performClick();
+        idle();
+        ViewGroup card = home.findViewById(R.id.rlPrivacyAlbum);
+        TextView desc = (TextView) card.getChildAt(card.getChildCount() - 1);
+        assertTrue(desc.getLayout().getHeight() <= desc.getHeight());
+
+        home.findViewById(R.id.rlPublicAlbum).performClick();
+        AlbumActivity album = next(home, AlbumActivity.class).get();
+        album.mDataBinding.tvAlbumEdit.performClick();
+        idle();
+        Rect allSel = new Rect();
+        Rect title = new Rect();
+        album.mDataBinding.tvAlbumAllSel.getGlobalVisibleRect(allSel);
+        album.mDataBinding.tvAlbumTitle.getGlobalVisibleRect(title);
+        assertFalse(Rect.intersects(allSel, title));
     }
 
     @Test
