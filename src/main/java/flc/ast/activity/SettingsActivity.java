@@ -32,11 +32,11 @@ public class SettingsActivity extends BaseAc<ActivitySettingsBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.swSettingsRecommend.setChecked(MorePrefUtil.showPersonalRecommend());
+        mDataBinding.swSettingsRecommend.setChecked(MorePrefUtil.isPersonalRecommendOn());
         mDataBinding.swSettingsRecommend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                MorePrefUtil.setShowPersonalRecommend(isChecked);
+                MorePrefUtil.setPersonalRecommendOn(isChecked);
             }
         });
     }

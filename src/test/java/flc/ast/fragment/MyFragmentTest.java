@@ -199,18 +199,25 @@ public class MyFragmentTest {
         assertEquals(3, marked(fblDialog(again)));
     }
 
-    @Test
-    public void settingsSwitchIsWhatTheTabReads() throws Exception {
+    /** Starts the app again and opens settings from the My tab, whose entry stays; returns the switch. */
+    private static Switch settingsSwitch() throws Exception {
         View tab = myTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ivMySettings).getVisibility());
         tap(tab.findViewById(R.id.ivMySettings));
         Activity settings = started();
         assertEquals(SettingsActivity.class, settings.getClass());
-        Switch sw = settings.findViewById(R.id.swSettingsRecommend);
+        return settings.findViewById(R.id.swSettingsRecommend);
+    }
+
+    @Test
+    public void settingsSwitchKeepsTheUsersChoiceAndTheEntry() throws Exception {
+        Switch sw = settingsSwitch();
         assertTrue(sw.isChecked());
         tap(sw);
+        sw = settingsSwitch();
         assertFalse(sw.isChecked());
-        assertEquals(View.GONE, myTab().findViewById(R.id.ivMySettings).getVisibility());
+        tap(sw);
+        assertTrue(settingsSwitch().isChecked());
     }
 
     @Test
