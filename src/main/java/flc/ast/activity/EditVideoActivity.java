@@ -581,6 +581,8 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                         // setPlayer runs first so setCut reads the new videoLength.
                         setPlayer();
                         setCut();
+                        // The rebuilt track has its handles at the ends, so no range is chosen.
+                        tailorStartTime = tailorEndTime = 0;
                     }
                 });
             }

@@ -214,6 +214,9 @@ public class EditVideoActivityTest {
         ed.mDataBinding.trackView.setSliders(1000, 3000);
         commit(ed);
         assertEquals(2000, durationMs(EditVideoActivity.editPath), 150);
+        ShadowToast.reset();
+        ed.mDataBinding.tvEditVideoRight.performClick();
+        assertEquals(ed.getString(R.string.cut_tip), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
