@@ -4,6 +4,8 @@ import VideoHandle.OnEditorListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.databinding.ActivityEditVideoBinding;
+
 import hfbs.qysp.spgju.R;
 
 /**
@@ -28,6 +30,9 @@ public class StickerEditorListener implements OnEditorListener {
                 callback.activity.dismissDialog();
                 EditVideoActivity.editPath = outputPath;
                 callback.activity.setPlayer();
+                // The committed stickers are in the video now, so they leave the overlay.
+                ((ActivityEditVideoBinding) callback.activity.mDataBinding).stickerView.k.clear();
+                ((ActivityEditVideoBinding) callback.activity.mDataBinding).stickerView.invalidate();
             }
         });
     }

@@ -4,6 +4,8 @@ import VideoHandle.OnEditorListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.databinding.ActivityEditVideoBinding;
+
 import hfbs.qysp.spgju.R;
 
 /**
@@ -28,6 +30,8 @@ public class TextEditorListener implements OnEditorListener {
                 callback.activity.dismissDialog();
                 EditVideoActivity.editPath = outputPath;
                 callback.activity.setPlayer();
+                // The committed text is in the video now, so it leaves the field and the overlay.
+                ((ActivityEditVideoBinding) callback.activity.mDataBinding).etText.setText("");
             }
         });
     }

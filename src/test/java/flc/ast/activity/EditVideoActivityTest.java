@@ -178,6 +178,7 @@ public class EditVideoActivityTest {
         tapRow(ed.mDataBinding.rvSticker, 0);
         commit(ed);
         String stickered = EditVideoActivity.editPath;
+        assertTrue(ed.mDataBinding.stickerView.k.isEmpty());
         assertTrue(changed(frame(src.getPath()), frame(stickered)) > 0.03);
 
         ed.mDataBinding.llEditVideoText.performClick();
@@ -187,6 +188,7 @@ public class EditVideoActivityTest {
         commit(ed);
         assertEquals(0, near(frame(stickered), 0x9F45F1));
         assertTrue(near(frame(EditVideoActivity.editPath), 0x9F45F1) > 50);
+        assertEquals("", ed.mDataBinding.tvTextSticker.getText());
 
         ed.mDataBinding.tvEditVideoSave.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
