@@ -99,7 +99,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
     private float selSpeed = 1f;
     private long videoLength;
     /**
-     * Both 0 means no clip slider has moved yet, and cutVideo refuses to run.
+     * Both 0 means no clip slider has moved since the track was built, and cutVideo refuses to run.
      */
     private long tailorStartTime;
     private long tailorEndTime;
@@ -550,7 +550,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
      * the track is rebuilt for the new length.
      */
     private void cutVideo() {
-        // Both 0 means the sliders were never moved.
+        // Both 0 means the sliders were not moved since the track was built.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
             ToastUtils.c(R.string.cut_tip);
             return;
