@@ -596,7 +596,8 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
     }
 
     /**
-     * Re-encodes editPath at selSpeed. The emitted path becomes the committed working file.
+     * Re-encodes editPath at selSpeed. The emitted path becomes the committed working file, and the
+     * track is rebuilt for its new length.
      */
     private void speedVideo() {
         ((bk) gj.a).a(editPath, selSpeed, 1, new ku() {
@@ -620,6 +621,8 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                         dismissDialog();
                         editPath = (String) o;
                         setPlayer();
+                        setCut();
+                        tailorStartTime = tailorEndTime = 0;
                     }
                 });
             }

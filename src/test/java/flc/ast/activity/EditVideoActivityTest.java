@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -25,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -254,7 +260,23 @@ public class EditVideoActivityTest {
         return c / (double) n;
     }
 
+    /** A device's retriever: it reads any file, also those the editor writes. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class ProbingRetriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            try {
+                TestMedia.metadata(new File(path));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            super.setDataSource(path);
+        }
+    }
+
     @Test
+    @Config(shadows = ProbingRetriever.class)
     public void speedPreviewsAndConfirmReencodes() throws Exception {
         EditVideoActivity ed = editor(src);
         ed.mDataBinding.llEditVideoSpeed.performClick();
@@ -265,6 +287,24 @@ public class EditVideoActivityTest {
 
         commit(ed);
         assertEquals(2000, durationMs(EditVideoActivity.editPath), 150);
+
+        // The cut track now spans the 2 s file: 10% to 50% of the bar keeps 0.2 s to 1 s.
+        ed.mDataBinding.llEditVideoCut.performClick();
+        ShadowToast.reset();
+        ed.mDataBinding.tvEditVideoRight.performClick();
+        assertEquals(ed.getString(R.string.cut_tip), ShadowToast.getTextOfLatestToast());
+        drag(ed.mDataBinding.trackView, 0, 0.1);
+        drag(ed.mDataBinding.trackView, 1, 0.5);
+        commit(ed);
+        assertEquals(800, durationMs(EditVideoActivity.editPath), 150);
+    }
+
+    /** Drags a track handle from one share of the bar to another, as a finger does. */
+    static void drag(View track, double from, double to) {
+        float hw = 16 * track.getResources().getDisplayMetrics().density, bar = track.getWidth() - 2 * hw;
+        float y = track.getHeight() / 2f;
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, hw + bar * (float) from, y, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, hw + bar * (float) to, y, 0));
     }
 
     @Test

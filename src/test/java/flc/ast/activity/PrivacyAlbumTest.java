@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -307,6 +310,7 @@ public class PrivacyAlbumTest {
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     public void privacyCardAndAlbumEditBarShowTheirTextsWholeAt360dp() throws Exception {
         TestMedia.grantMediaPermission();
+        TestMedia.image(new File(b90.c() + "/myPublicAlbum", "0.png"), 32, 32, "red");
         HomeActivity home = AppRun.launch();
         home.mDataBinding.tvHomePlay.performClick();
         idle();
@@ -323,6 +327,26 @@ public class PrivacyAlbumTest {
         album.mDataBinding.tvAlbumAllSel.getGlobalVisibleRect(allSel);
         album.mDataBinding.tvAlbumTitle.getGlobalVisibleRect(title);
         assertFalse(Rect.intersects(allSel, title));
+        // The select-all mark shows on its white strip, unticked and then ticked.
+        assertArrayEquals(new boolean[]{true, false}, tones(album.mDataBinding.ivAlbumAllSel));
+        album.mDataBinding.llAlbumAllSel.performClick();
+        assertArrayEquals(new boolean[]{true, true}, tones(album.mDataBinding.ivAlbumAllSel));
+    }
+
+    /** Whether the view's strip, drawn, holds a pixel clearly off white and a blue one where the view is. */
+    static boolean[] tones(View mark) {
+        View strip = (View) mark.getParent();
+        Bitmap shot = Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888);
+        strip.draw(new Canvas(shot));
+        boolean[] tones = new boolean[2];
+        for (int y = mark.getTop(); y < mark.getBottom(); y++) {
+            for (int x = mark.getLeft(); x < mark.getRight(); x++) {
+                int p = shot.getPixel(x, y), r = p >> 16 & 255, g = p >> 8 & 255, b = p & 255;
+                tones[0] |= Math.min(r, Math.min(g, b)) < 0xB0;
+                tones[1] |= b - r > 100;
+            }
+        }
+        return tones;
     }
 
     @Test
