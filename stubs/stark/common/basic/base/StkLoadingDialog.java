@@ -20,17 +20,8 @@ public class StkLoadingDialog {
         this.activity = activity;
     }
 
-    // May be called from any thread (e.g. a progress callback); the work is done on the main thread.
+    // Like a Dialog's show, for the main thread only.
     public void show(final String text) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    show(text);
-                }
-            });
-            return;
-        }
         if (activity.isFinishing() || activity.isDestroyed()) return;
         if (dialog == null) {
             float density = activity.getResources().getDisplayMetrics().density;

@@ -258,8 +258,12 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         textAdapter = new EditColorAdapter();
         mDataBinding.rvTextColor.setAdapter(textAdapter);
         textAdapter.setOnItemClickListener(this);
-        // The same list instance is handed to both colour adapters.
-        textAdapter.setList(colorBeanArrayList);
+        // The text grid gets beans of its own, so its selection stays apart from the brush grid's.
+        List<MyColorBean> textColorList = new ArrayList<>();
+        for (MyColorBean bean : colorBeanArrayList) {
+            textColorList.add(new MyColorBean(bean.getColor(), bean.selected));
+        }
+        textAdapter.setList(textColorList);
         mDataBinding.etText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -577,7 +577,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                     @Override
                     public void accept(Object o) {
                         dismissDialog();
-                        editPath = path;
+                        editPath = (String) o;
                         // setPlayer runs first so setCut reads the new videoLength.
                         setPlayer();
                         setCut();

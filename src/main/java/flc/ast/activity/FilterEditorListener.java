@@ -5,8 +5,8 @@ import VideoHandle.OnEditorListener;
 import hfbs.qysp.spgju.R;
 
 /**
- * Forwards EpEditor results to the activity. Success and failure are posted with runOnUiThread
- * because they touch views.
+ * Forwards EpEditor results to the activity. Progress, success and failure are posted with
+ * runOnUiThread because they touch views.
  */
 public class FilterEditorListener implements OnEditorListener {
     public final EditVideoActivity activity;
@@ -29,6 +29,11 @@ public class FilterEditorListener implements OnEditorListener {
 
     @Override
     public void onProgress(float progress) {
-        activity.showDialog(activity.getString(R.string.set_filter_ing));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.showDialog(activity.getString(R.string.set_filter_ing));
+            }
+        });
     }
 }

@@ -91,6 +91,7 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
             try {
                 FileInputStream fis = new FileInputStream(file);
                 size = fis.available();
+                fis.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

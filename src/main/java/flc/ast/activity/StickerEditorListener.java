@@ -10,8 +10,8 @@ import hfbs.qysp.spgju.R;
 
 /**
  * Forwards the sticker overlay's EpEditor result to the activity. On success the output becomes
- * the working file through setPlayer. Success and failure touch views, so they run on the UI
- * thread.
+ * the working file through setPlayer. Progress, success and failure touch views, so they run on
+ * the UI thread.
  */
 public class StickerEditorListener implements OnEditorListener {
     public final StickerDrawCallback callback;
@@ -50,6 +50,11 @@ public class StickerEditorListener implements OnEditorListener {
 
     @Override
     public void onProgress(float progress) {
-        callback.activity.showDialog(callback.activity.getString(R.string.add_sticker_ing));
+        callback.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                callback.activity.showDialog(callback.activity.getString(R.string.add_sticker_ing));
+            }
+        });
     }
 }

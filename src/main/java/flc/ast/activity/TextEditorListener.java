@@ -10,8 +10,8 @@ import hfbs.qysp.spgju.R;
 
 /**
  * Forwards the text overlay's EpEditor result to the activity. On success the output becomes
- * the working file through setPlayer. Success and failure touch views, so they run on the UI
- * thread.
+ * the working file through setPlayer. Progress, success and failure touch views, so they run on
+ * the UI thread.
  */
 public class TextEditorListener implements OnEditorListener {
     public final TextDrawCallback callback;
@@ -49,6 +49,11 @@ public class TextEditorListener implements OnEditorListener {
 
     @Override
     public void onProgress(float progress) {
-        callback.activity.showDialog(callback.activity.getString(R.string.add_text_ing));
+        callback.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                callback.activity.showDialog(callback.activity.getString(R.string.add_text_ing));
+            }
+        });
     }
 }

@@ -46,6 +46,11 @@ public class VideoSaveListener implements OnEditorListener {
 
     @Override
     public void onProgress(float progress) {
-        activity.showDialog(activity.getString(R.string.save_ing));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.showDialog(activity.getString(R.string.save_ing));
+            }
+        });
     }
 }

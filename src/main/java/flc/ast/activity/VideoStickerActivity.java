@@ -138,7 +138,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     }
 
     private void stopTime() {
-        mHandler.removeCallbacks(mTaskUpdateTime);
+        // mHandler is made by setPlayer, which an empty videoPath skips.
+        if (mHandler != null) mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
 

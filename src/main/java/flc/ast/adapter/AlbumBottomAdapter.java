@@ -68,6 +68,11 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
             if (list == null || list.size() == 0) {
                 return;
             }
+            // A recycled holder may still show the second row and slots 4 to 6 of an earlier bind.
+            y1.a(helper,
+                    R.id.llAlbumBottomItemView2, View.GONE, R.id.rlAlbumBottom4, View.INVISIBLE);
+            y1.a(helper,
+                    R.id.rlAlbumBottom5, View.INVISIBLE, R.id.rlAlbumBottom6, View.INVISIBLE);
 
             // Only sizes 1 to 6 have a case. A longer list matches none and binds nothing.
             switch (list.size()) {

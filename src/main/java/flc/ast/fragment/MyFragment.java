@@ -83,6 +83,8 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
     private void getUserInfo() {
         if (UserSysEventProxy.getInstance().supportUserSys()) {
             if (UserModule.userManager().isLogin()) {
+                // Called on each resume, so the observer of an earlier resume goes first.
+                UserModule.userManager().getUserLiveData().removeObservers(this);
                 UserModule.userManager().getUserLiveData().observe(this, new Observer<User>() {
                     @Override
                     public void onChanged(User user) {

@@ -336,6 +336,10 @@ public class EditVideoActivityTest {
         String failed = tool.getString(R.string.save_video_def);
         TestMedia.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 60000);
         assertEquals(2, store.paths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).size());
+
+        // Opened with no video, as after the app was restarted, it still stops.
+        VideoStickerActivity.videoPath = "";
+        Robolectric.buildActivity(VideoStickerActivity.class).setup().pause().stop();
     }
 
     @Test

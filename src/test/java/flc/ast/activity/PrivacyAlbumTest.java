@@ -18,7 +18,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.huawei.hms.videoeditor.ui.util.b90;
 import com.huawei.hms.videoeditor.ui.util.mn;
@@ -35,13 +38,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import flc.ast.AppRun;
 import flc.ast.FakeMediaStore;
 import flc.ast.HomeActivity;
 import flc.ast.TestMedia;
+import flc.ast.adapter.AlbumBottomAdapter;
 import flc.ast.adapter.AlbumTopAdapter;
+import flc.ast.bean.MyAlbumBottomBean;
+import flc.ast.bean.MyAlbumItemBean;
 import flc.ast.fragment.PlayFragment;
 import hfbs.qysp.spgju.R;
 
@@ -248,6 +256,29 @@ public class PrivacyAlbumTest {
             marks[k] = ((AlbumTopAdapter) album.mDataBinding.rvAlbumList.getAdapter()).getItem(0).getList().get(k).selected;
         }
         return marks;
+    }
+
+    @Test
+    public void bottomAdapterHidesTheSlotsARecycledHolderShowedBefore() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        AlbumBottomAdapter adapter = new AlbumBottomAdapter();
+        list.setAdapter(adapter);
+        List<MyAlbumItemBean> items = new ArrayList<>();
+        for (int k = 0; k < 6; k++) items.add(new MyAlbumItemBean(k + ".png", false));
+        adapter.setList(Arrays.asList(new MyAlbumBottomBean(items), new MyAlbumBottomBean(items.subList(0, 5)),
+                new MyAlbumBottomBean(items.subList(0, 2))));
+        BaseViewHolder holder = adapter.createViewHolder(list, 1);
+        int[] slots = {R.id.rlAlbumBottom1, R.id.rlAlbumBottom2, R.id.rlAlbumBottom3,
+                R.id.rlAlbumBottom4, R.id.rlAlbumBottom5, R.id.rlAlbumBottom6};
+        int[] shown = {6, 5, 2};
+        for (int row = 0; row < 3; row++) {
+            adapter.bindViewHolder(holder, row);
+            for (int k = 0; k < 6; k++) {
+                assertEquals(k < shown[row], holder.getView(slots[k]).getVisibility() == View.VISIBLE);
+            }
+            assertEquals(shown[row] > 3, holder.getView(R.id.llAlbumBottomItemView2).getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test
