@@ -53,7 +53,7 @@ import flc.ast.activity.SelVideoActivity;
 import flc.ast.fragment.FormatFragment;
 import hfbs.qysp.spgju.R;
 
-/** J2 format conversion and J3 its records. */
+/** Format conversion and its records. */
 @RunWith(RobolectricTestRunner.class)
 public class FormatConversionTest {
 

@@ -52,7 +52,7 @@ import flc.ast.fragment.PlayFragment;
 import hfbs.qysp.spgju.R;
 
 /**
- * The Play tab (J4), the player (J5) and casting from it (J6), from the start.
+ * The Play tab, the player and casting from it, from the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {

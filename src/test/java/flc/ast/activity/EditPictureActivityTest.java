@@ -42,7 +42,7 @@ import flc.ast.HomeActivity;
 import flc.ast.TestMedia;
 import hfbs.qysp.spgju.R;
 
-/** The picture editor (J12); at this size the 400x300 picture is shown at exactly twice its size. */
+/** The picture editor; at this size the 400x300 picture is shown at exactly twice its size. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h740dp-xhdpi")

@@ -54,7 +54,7 @@ import flc.ast.fragment.PlayFragment;
 import hfbs.qysp.spgju.R;
 
 /**
- * J8 to J11 from the start: the privacy password, the album, import and the preview.
+ * From the start: the privacy password, the album, import and the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAlbumTest {
