@@ -22,7 +22,7 @@ public abstract class AppInfoUtils {
         return SdkConfigHolder.getInstance().config.context;
     }
 
-    public static String getChannel2(Context context, String tag, String type) {
+    public static String getChannel(Context context, String tag, String type) {
         ChannelConfig channelConfig = ConfigRegistry.getConfig(tag, type);
         String result = "";
         // A non-empty channel in the tag/type config wins; otherwise the app-wide channel is
@@ -32,8 +32,7 @@ public abstract class AppInfoUtils {
             if (TextUtils.isEmpty(appConfig.channel)) {
                 String channel = "Unknown";
                 try {
-                    // 128 = PackageManager.GET_META_DATA
-                    ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null) {
                         Bundle bundle = applicationInfo.metaData;
                         if (bundle != null) {
@@ -49,8 +48,7 @@ public abstract class AppInfoUtils {
                         }
                     }
                 } catch (PackageManager.NameNotFoundException e) {
-                    String logTag = "hmsSdk";
-                    Logger.w(logTag, "getChannel(): The packageName is not correct!");
+                    Logger.w("hmsSdk", "getChannel(): The packageName is not correct!");
                 }
                 if (ParamChecker.checkLength("channel", channel, 256)) {
                     result = channel;

@@ -44,28 +44,28 @@ public class AppInfoUtilsTest {
     public void registeredChannelWins() {
         setManifestChannel("store");
         ConfigRegistry.register("editor", "export", new ChannelConfig("partner"));
-        assertEquals("partner", AppInfoUtils.getChannel2(app, "editor", "export"));
-        assertEquals("store", AppInfoUtils.getChannel2(app, "editor", "other"));
+        assertEquals("partner", AppInfoUtils.getChannel(app, "editor", "export"));
+        assertEquals("store", AppInfoUtils.getChannel(app, "editor", "other"));
     }
 
     @Test
     public void manifestChannelIsReadOnceAndCached() {
         setManifestChannel("store");
-        assertEquals("store", AppInfoUtils.getChannel2(app, "t", "none"));
+        assertEquals("store", AppInfoUtils.getChannel(app, "t", "none"));
         setManifestChannel("changed");
-        assertEquals("store", AppInfoUtils.getChannel2(app, "t", "none"));
+        assertEquals("store", AppInfoUtils.getChannel(app, "t", "none"));
     }
 
     @Test
     public void absentOrOverLongChannelIsUnknown() {
         setManifestChannel(null);
-        assertEquals("Unknown", AppInfoUtils.getChannel2(app, "t", "none"));
+        assertEquals("Unknown", AppInfoUtils.getChannel(app, "t", "none"));
         SdkConfigHolder.getInstance().config = new AppConfig();
         StringBuilder longChannel = new StringBuilder();
         for (int i = 0; i < 257; i++) {
             longChannel.append('c');
         }
         setManifestChannel(longChannel.toString());
-        assertEquals("Unknown", AppInfoUtils.getChannel2(app, "t", "none"));
+        assertEquals("Unknown", AppInfoUtils.getChannel(app, "t", "none"));
     }
 }
