@@ -111,21 +111,21 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
 
     @Override
     public void initView() {
-        ((ActivityEditVideoBinding) mDataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityEditVideoBinding) mDataBinding).tvEditVideoSave.setOnClickListener(this);
+        mDataBinding.tvEditVideoSave.setOnClickListener(this);
 
-        ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
-        ((ActivityEditVideoBinding) mDataBinding).llEditVideoCut.setOnClickListener(this);
-        ((ActivityEditVideoBinding) mDataBinding).llEditVideoFilter.setOnClickListener(this);
-        ((ActivityEditVideoBinding) mDataBinding).llEditVideoSticker.setOnClickListener(this);
-        ((ActivityEditVideoBinding) mDataBinding).llEditVideoText.setOnClickListener(this);
-        ((ActivityEditVideoBinding) mDataBinding).llEditVideoSpeed.setOnClickListener(this);
-        ((ActivityEditVideoBinding) mDataBinding).tvEditVideoRight.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.llEditVideoCut.setOnClickListener(this);
+        mDataBinding.llEditVideoFilter.setOnClickListener(this);
+        mDataBinding.llEditVideoSticker.setOnClickListener(this);
+        mDataBinding.llEditVideoText.setOnClickListener(this);
+        mDataBinding.llEditVideoSpeed.setOnClickListener(this);
+        mDataBinding.tvEditVideoRight.setOnClickListener(this);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
         // Doubles each luma sample, e.g. 60 becomes 120.
         filterList.add(new MyVideoFilterBean(R.drawable.f7, "lutyuv='y=2*val'", getString(R.string.filter_name7), "#50513232", false));
         filterList.add(new MyVideoFilterBean(R.drawable.f2, "unsharp", getString(R.string.filter_name8), "#50787A7A", false));
-        ((ActivityEditVideoBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new EditVideoFilterAdapter();
-        ((ActivityEditVideoBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(filterList);
 
@@ -183,9 +183,9 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
         stickerList.add(new MyVideoStickerBean(R.drawable.aa21, false));
         stickerList.add(new MyVideoStickerBean(R.drawable.aa22, false));
         stickerList.add(new MyVideoStickerBean(R.drawable.aa23, false));
-        ((ActivityEditVideoBinding) mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         stickerAdapter = new VideoStickerAdapter();
-        ((ActivityEditVideoBinding) mDataBinding).rvSticker.setAdapter(stickerAdapter);
+        mDataBinding.rvSticker.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         stickerAdapter.setList(stickerList);
 
@@ -210,13 +210,13 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
         colorList.add(new MyColorBean("#5E8C4F", false));
         colorList.add(new MyColorBean("#FF5592", false));
         colorList.add(new MyColorBean("#BEE29E", false));
-        ((ActivityEditVideoBinding) mDataBinding).rvColor.setLayoutManager(new GridLayoutManager(mContext, 9));
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 9));
         textAdapter = new EditColorAdapter();
-        ((ActivityEditVideoBinding) mDataBinding).rvColor.setAdapter(textAdapter);
+        mDataBinding.rvColor.setAdapter(textAdapter);
         textAdapter.setOnItemClickListener(this);
         textAdapter.setList(colorList);
 
-        ((ActivityEditVideoBinding) mDataBinding).etText.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -231,12 +231,12 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             public void afterTextChanged(Editable editable) {
                 // The label being typed into is the view that TextDrawCallback later renders into
                 // the video.
-                String textContent = ((ActivityEditVideoBinding) mDataBinding).etText.getText().toString();
-                ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setText(textContent);
+                String textContent = mDataBinding.etText.getText().toString();
+                mDataBinding.tvTextSticker.setText(textContent);
             }
         });
 
-        ((ActivityEditVideoBinding) mDataBinding).sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Hide every speed label, then show only the one for this position. Positions 0 to
@@ -245,27 +245,27 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                 clearViewSpeed();
                 switch (i) {
                     case 0:
-                        ((ActivityEditVideoBinding) mDataBinding).tvSpeedHalf.setVisibility(View.VISIBLE);
+                        mDataBinding.tvSpeedHalf.setVisibility(View.VISIBLE);
                         selSpeed = 0.5f;
                         break;
                     case 1:
-                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed1.setVisibility(View.VISIBLE);
+                        mDataBinding.tvSpeed1.setVisibility(View.VISIBLE);
                         selSpeed = 1f;
                         break;
                     case 2:
-                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed2.setVisibility(View.VISIBLE);
+                        mDataBinding.tvSpeed2.setVisibility(View.VISIBLE);
                         selSpeed = 2f;
                         break;
                     case 3:
-                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed3.setVisibility(View.VISIBLE);
+                        mDataBinding.tvSpeed3.setVisibility(View.VISIBLE);
                         selSpeed = 3f;
                         break;
                     case 4:
-                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed4.setVisibility(View.VISIBLE);
+                        mDataBinding.tvSpeed4.setVisibility(View.VISIBLE);
                         selSpeed = 4f;
                         break;
                     case 5:
-                        ((ActivityEditVideoBinding) mDataBinding).tvSpeed5.setVisibility(View.VISIBLE);
+                        mDataBinding.tvSpeed5.setVisibility(View.VISIBLE);
                         selSpeed = 5f;
                         break;
                     default:
@@ -288,12 +288,12 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
     }
 
     private void clearViewSpeed() {
-        ((ActivityEditVideoBinding) mDataBinding).tvSpeedHalf.setVisibility(View.INVISIBLE);
-        ((ActivityEditVideoBinding) mDataBinding).tvSpeed1.setVisibility(View.INVISIBLE);
-        ((ActivityEditVideoBinding) mDataBinding).tvSpeed2.setVisibility(View.INVISIBLE);
-        ((ActivityEditVideoBinding) mDataBinding).tvSpeed3.setVisibility(View.INVISIBLE);
-        ((ActivityEditVideoBinding) mDataBinding).tvSpeed4.setVisibility(View.INVISIBLE);
-        ((ActivityEditVideoBinding) mDataBinding).tvSpeed5.setVisibility(View.INVISIBLE);
+        mDataBinding.tvSpeedHalf.setVisibility(View.INVISIBLE);
+        mDataBinding.tvSpeed1.setVisibility(View.INVISIBLE);
+        mDataBinding.tvSpeed2.setVisibility(View.INVISIBLE);
+        mDataBinding.tvSpeed3.setVisibility(View.INVISIBLE);
+        mDataBinding.tvSpeed4.setVisibility(View.INVISIBLE);
+        mDataBinding.tvSpeed5.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -303,39 +303,39 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
      */
     private void clearView() {
         //裁剪
-        ((ActivityEditVideoBinding) mDataBinding).ivCutSel.setVisibility(View.INVISIBLE);
+        mDataBinding.ivCutSel.setVisibility(View.INVISIBLE);
         //滤镜
-        ((ActivityEditVideoBinding) mDataBinding).ivFilterSel.setVisibility(View.INVISIBLE);
+        mDataBinding.ivFilterSel.setVisibility(View.INVISIBLE);
         //贴纸
-        ((ActivityEditVideoBinding) mDataBinding).ivStickerSel.setVisibility(View.INVISIBLE);
+        mDataBinding.ivStickerSel.setVisibility(View.INVISIBLE);
         //文字
-        ((ActivityEditVideoBinding) mDataBinding).ivTextSel.setVisibility(View.INVISIBLE);
+        mDataBinding.ivTextSel.setVisibility(View.INVISIBLE);
         //变速
-        ((ActivityEditVideoBinding) mDataBinding).ivSpeedSel.setVisibility(View.INVISIBLE);
+        mDataBinding.ivSpeedSel.setVisibility(View.INVISIBLE);
 
         //裁剪
-        ((ActivityEditVideoBinding) mDataBinding).trackView.setVisibility(View.GONE);
+        mDataBinding.trackView.setVisibility(View.GONE);
 
         filterAdapter.getItem(oldFilterPos).selected = false;
         filterAdapter.notifyItemChanged(oldFilterPos);
         oldFilterPos = 0;
         filterAdapter.getItem(oldFilterPos).selected = true;
         filterAdapter.notifyItemChanged(oldFilterPos);
-        ((ActivityEditVideoBinding) mDataBinding).rvFilter.setVisibility(View.GONE);
+        mDataBinding.rvFilter.setVisibility(View.GONE);
 
         //贴纸
-        ((ActivityEditVideoBinding) mDataBinding).stickerView.setVisibility(View.GONE);
-        ((ActivityEditVideoBinding) mDataBinding).rvSticker.setVisibility(View.GONE);
+        mDataBinding.stickerView.setVisibility(View.GONE);
+        mDataBinding.rvSticker.setVisibility(View.GONE);
 
         //文字
-        ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setVisibility(View.GONE);
-        ((ActivityEditVideoBinding) mDataBinding).llText.setVisibility(View.GONE);
+        mDataBinding.tvTextSticker.setVisibility(View.GONE);
+        mDataBinding.llText.setVisibility(View.GONE);
         //变速
-        ((ActivityEditVideoBinding) mDataBinding).llSpeed.setVisibility(View.GONE);
+        mDataBinding.llSpeed.setVisibility(View.GONE);
         clearViewSpeed();
-        ((ActivityEditVideoBinding) mDataBinding).tvSpeed1.setVisibility(View.VISIBLE);
+        mDataBinding.tvSpeed1.setVisibility(View.VISIBLE);
         selSpeed = 1f;
-        ((ActivityEditVideoBinding) mDataBinding).sbSpeed.setProgress(1);
+        mDataBinding.sbSpeed.setProgress(1);
 
 
         // Drops any uncommitted filter preview before reloading.
@@ -351,12 +351,12 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                 break;
             case R.id.ivVideoPlay:
                 // The play icon shows while paused and the pause icon while playing.
-                if (((ActivityEditVideoBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.abofang3);
-                    ((ActivityEditVideoBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.abofang3);
+                    mDataBinding.videoView.pause();
                 } else {
-                    ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.azanting3);
-                    ((ActivityEditVideoBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.azanting3);
+                    mDataBinding.videoView.start();
                 }
                 break;
             case R.id.tvEditVideoRight:
@@ -370,9 +370,9 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                         break;
                     case 2: {
                         // stickers currently placed on the sticker view
-                        LinkedHashMap<Integer, aj0> stickers = ((ActivityEditVideoBinding) mDataBinding).stickerView.k;
+                        LinkedHashMap<Integer, aj0> stickers = mDataBinding.stickerView.k;
                         if (stickers != null && stickers.size() > 0) {
-                            ((ActivityEditVideoBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+                            mDataBinding.stickerView.setShowHelpToolFlag(false);
                             //延迟保存
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -386,12 +386,12 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                         break;
                     }
                     case 3:
-                        if (TextUtils.isEmpty(((ActivityEditVideoBinding) mDataBinding).etText.getText().toString())) {
+                        if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
                             ToastUtils.c(R.string.please_add_text);
                             // Nothing to draw, so no capture is started.
                             return;
                         }
-                        ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setShowHelpBox(false);
+                        mDataBinding.tvTextSticker.setShowHelpBox(false);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -407,44 +407,44 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             case R.id.llEditVideoCut:
                 // Each tab first resets all tabs, then shows its own controls.
                 clearView();
-                ((ActivityEditVideoBinding) mDataBinding).ivCutSel.setVisibility(View.VISIBLE);
-                ((ActivityEditVideoBinding) mDataBinding).trackView.setVisibility(View.VISIBLE);
+                mDataBinding.ivCutSel.setVisibility(View.VISIBLE);
+                mDataBinding.trackView.setVisibility(View.VISIBLE);
                 selKind = 0;
-                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.crop_title);
+                mDataBinding.tvEditVideoTitle.setText(R.string.crop_title);
                 break;
             case R.id.llEditVideoFilter:
                 clearView();
-                ((ActivityEditVideoBinding) mDataBinding).ivFilterSel.setVisibility(View.VISIBLE);
-                ((ActivityEditVideoBinding) mDataBinding).rvFilter.setVisibility(View.VISIBLE);
+                mDataBinding.ivFilterSel.setVisibility(View.VISIBLE);
+                mDataBinding.rvFilter.setVisibility(View.VISIBLE);
                 selKind = 1;
-                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.filter_title2);
+                mDataBinding.tvEditVideoTitle.setText(R.string.filter_title2);
                 break;
             case R.id.llEditVideoSticker:
                 clearView();
-                ((ActivityEditVideoBinding) mDataBinding).ivStickerSel.setVisibility(View.VISIBLE);
-                ((ActivityEditVideoBinding) mDataBinding).stickerView.setVisibility(View.VISIBLE);
-                ((ActivityEditVideoBinding) mDataBinding).rvSticker.setVisibility(View.VISIBLE);
+                mDataBinding.ivStickerSel.setVisibility(View.VISIBLE);
+                mDataBinding.stickerView.setVisibility(View.VISIBLE);
+                mDataBinding.rvSticker.setVisibility(View.VISIBLE);
                 selKind = 2;
-                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.video_sticker_title);
+                mDataBinding.tvEditVideoTitle.setText(R.string.video_sticker_title);
                 // Registers the size listeners that the sticker and text overlays rely on.
                 setSticker();
                 break;
             case R.id.llEditVideoText:
                 clearView();
-                ((ActivityEditVideoBinding) mDataBinding).ivTextSel.setVisibility(View.VISIBLE);
-                ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setVisibility(View.VISIBLE);
-                ((ActivityEditVideoBinding) mDataBinding).llText.setVisibility(View.VISIBLE);
+                mDataBinding.ivTextSel.setVisibility(View.VISIBLE);
+                mDataBinding.tvTextSticker.setVisibility(View.VISIBLE);
+                mDataBinding.llText.setVisibility(View.VISIBLE);
                 selKind = 3;
-                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.text_title);
+                mDataBinding.tvEditVideoTitle.setText(R.string.text_title);
                 // The text overlay needs the same video size and layout sync as stickers.
                 setSticker();
                 break;
             case R.id.llEditVideoSpeed:
                 clearView();
-                ((ActivityEditVideoBinding) mDataBinding).ivSpeedSel.setVisibility(View.VISIBLE);
-                ((ActivityEditVideoBinding) mDataBinding).llSpeed.setVisibility(View.VISIBLE);
+                mDataBinding.ivSpeedSel.setVisibility(View.VISIBLE);
+                mDataBinding.llSpeed.setVisibility(View.VISIBLE);
                 selKind = 4;
-                ((ActivityEditVideoBinding) mDataBinding).tvEditVideoTitle.setText(R.string.speed_title);
+                mDataBinding.tvEditVideoTitle.setText(R.string.speed_title);
                 break;
         }
     }
@@ -456,19 +456,19 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
     final void setPlayer() {
         videoLength = MediaUtil.getDuration(editPath);
         oldPath = editPath;
-        ((ActivityEditVideoBinding) mDataBinding).videoView.setVideoPath(oldPath);
-        ((ActivityEditVideoBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityEditVideoBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setVideoPath(oldPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.abofang3);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.abofang3);
                 // Rewinds so the next press of play starts from the beginning.
                 mediaPlayer.seekTo(1);
             }
         });
 
-        ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.azanting3);
-        ((ActivityEditVideoBinding) mDataBinding).videoView.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.azanting3);
+        mDataBinding.videoView.start();
     }
 
     @Override
@@ -482,7 +482,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             filterAdapter.getItem(oldFilterPos).selected = true;
             filterAdapter.notifyItemChanged(oldFilterPos);
             String filterStr = filterAdapter.getItem(position).filter;
-            ((ActivityEditVideoBinding) mDataBinding).rvFilter.setEnabled(false);
+            mDataBinding.rvFilter.setEnabled(false);
             // Filters always start from the committed file, so picking another one replaces the
             // preview instead of stacking on it.
             editPath = oldPath;
@@ -500,7 +500,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
 
             int resId = stickerAdapter.getItem(position).getImg();
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-            ((ActivityEditVideoBinding) mDataBinding).stickerView.a(bitmap);
+            mDataBinding.stickerView.a(bitmap);
         } else if (adapter == textAdapter) {
             textAdapter.getItem(oldTextPos).selected = false;
             textAdapter.notifyItemChanged(oldTextPos);
@@ -508,7 +508,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             textAdapter.getItem(oldTextPos).selected = true;
             textAdapter.notifyItemChanged(oldTextPos);
 
-            ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setTextColor(Color.parseColor(textAdapter.getItem(position).getColor()));
+            mDataBinding.tvTextSticker.setTextColor(Color.parseColor(textAdapter.getItem(position).getColor()));
         }
     }
 
@@ -640,10 +640,10 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
      * range.
      */
     private void setCut() {
-        ((ActivityEditVideoBinding) mDataBinding).trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityEditVideoBinding) mDataBinding).trackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityEditVideoBinding) mDataBinding).trackView.a(editPath, videoLength, true, 0, videoLength, 1f);
-        ((ActivityEditVideoBinding) mDataBinding).trackView.setClipVideoListener(this);
+        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.trackView.a(editPath, videoLength, true, 0, videoLength, 1f);
+        mDataBinding.trackView.setClipVideoListener(this);
     }
 
     /**
@@ -651,23 +651,23 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
      * Only the sticker and text tabs call it.
      */
     private void setSticker() {
-        ((ActivityEditVideoBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 videoWidth = mediaPlayer.getVideoWidth();
                 videoHeight = mediaPlayer.getVideoHeight();
             }
         });
-        ((ActivityEditVideoBinding) mDataBinding).videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityEditVideoBinding) mDataBinding).stickerView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.stickerView.getLayoutParams();
                 // The width is the new right minus left, e.g. 0 and 1080 give 1080. Both overlays
                 // share this one params object.
                 layoutParams.width = i2 - i;
                 layoutParams.height = i3 - i1;
-                ((ActivityEditVideoBinding) mDataBinding).stickerView.setLayoutParams(layoutParams);
-                ((ActivityEditVideoBinding) mDataBinding).tvTextSticker.setLayoutParams(layoutParams);
+                mDataBinding.stickerView.setLayoutParams(layoutParams);
+                mDataBinding.tvTextSticker.setLayoutParams(layoutParams);
             }
         });
     }
@@ -728,8 +728,8 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.abofang3);
-        ((ActivityEditVideoBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.abofang3);
+        mDataBinding.videoView.pause();
     }
 
     /**
@@ -737,8 +737,8 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
      * params need a prepared player. This replaces any prepared listener set by setSticker.
      */
     private void setSpeed() {
-        ((ActivityEditVideoBinding) mDataBinding).videoView.setVideoPath(editPath);
-        ((ActivityEditVideoBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setVideoPath(editPath);
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.M)
             public void onPrepared(MediaPlayer mediaPlayer) {
@@ -746,7 +746,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                 params.setSpeed(selSpeed);
                 mediaPlayer.setPlaybackParams(params);
 
-                ((ActivityEditVideoBinding) mDataBinding).ivVideoPlay.setImageResource(R.drawable.azanting3);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.azanting3);
             }
         });
     }

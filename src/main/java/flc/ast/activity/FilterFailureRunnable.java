@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityEditVideoBinding;
-
 import hfbs.qysp.spgju.R;
 
 /**
@@ -21,6 +19,6 @@ public class FilterFailureRunnable implements Runnable {
     public void run() {
         listener.activity.dismissDialog();
         ToastUtils.c(R.string.add_filter_def);
-        ((ActivityEditVideoBinding) listener.activity.mDataBinding).rvFilter.setEnabled(true);
+        listener.activity.mDataBinding.rvFilter.setEnabled(true);
     }
 }

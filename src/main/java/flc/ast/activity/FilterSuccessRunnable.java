@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityEditVideoBinding;
-
 import hfbs.qysp.spgju.R;
 
 /**
@@ -19,10 +17,10 @@ public class FilterSuccessRunnable implements Runnable {
     public void run() {
         listener.activity.dismissDialog();
         EditVideoActivity.editPath = listener.outputPath;
-        ((ActivityEditVideoBinding) listener.activity.mDataBinding).ivVideoPlay.setImageResource(R.drawable.azanting3);
-        ((ActivityEditVideoBinding) listener.activity.mDataBinding).videoView.setVideoPath(listener.outputPath);
-        ((ActivityEditVideoBinding) listener.activity.mDataBinding).videoView.seekTo(1);
-        ((ActivityEditVideoBinding) listener.activity.mDataBinding).videoView.start();
-        ((ActivityEditVideoBinding) listener.activity.mDataBinding).rvFilter.setEnabled(true);
+        listener.activity.mDataBinding.ivVideoPlay.setImageResource(R.drawable.azanting3);
+        listener.activity.mDataBinding.videoView.setVideoPath(listener.outputPath);
+        listener.activity.mDataBinding.videoView.seekTo(1);
+        listener.activity.mDataBinding.videoView.start();
+        listener.activity.mDataBinding.rvFilter.setEnabled(true);
     }
 }

@@ -4,8 +4,6 @@ import VideoHandle.OnEditorListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityEditVideoBinding;
-
 import hfbs.qysp.spgju.R;
 
 /**
@@ -31,8 +29,8 @@ public class StickerEditorListener implements OnEditorListener {
                 EditVideoActivity.editPath = outputPath;
                 callback.activity.setPlayer();
                 // The committed stickers are in the video now, so they leave the overlay.
-                ((ActivityEditVideoBinding) callback.activity.mDataBinding).stickerView.k.clear();
-                ((ActivityEditVideoBinding) callback.activity.mDataBinding).stickerView.invalidate();
+                callback.activity.mDataBinding.stickerView.k.clear();
+                callback.activity.mDataBinding.stickerView.invalidate();
             }
         });
     }

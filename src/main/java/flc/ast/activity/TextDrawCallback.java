@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 
 import com.huawei.hms.videoeditor.ui.util.rv;
 
-import flc.ast.databinding.ActivityEditVideoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
@@ -29,7 +27,7 @@ public class TextDrawCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = rv.g((((ActivityEditVideoBinding) activity.mDataBinding).tvTextSticker));
+        Bitmap bitmap = rv.g(activity.mDataBinding.tvTextSticker);
         imagePath = FileUtil.generateFilePath("/myTemp", ".png");
 
         emitter.onNext(rv.f(bitmap, imagePath, Bitmap.CompressFormat.PNG));

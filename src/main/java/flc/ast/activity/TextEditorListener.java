@@ -4,8 +4,6 @@ import VideoHandle.OnEditorListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityEditVideoBinding;
-
 import hfbs.qysp.spgju.R;
 
 /**
@@ -31,7 +29,7 @@ public class TextEditorListener implements OnEditorListener {
                 EditVideoActivity.editPath = outputPath;
                 callback.activity.setPlayer();
                 // The committed text is in the video now, so it leaves the field and the overlay.
-                ((ActivityEditVideoBinding) callback.activity.mDataBinding).etText.setText("");
+                callback.activity.mDataBinding.etText.setText("");
             }
         });
     }

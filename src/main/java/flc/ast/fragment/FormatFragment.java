@@ -99,8 +99,8 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity,((FragmentFormatBinding) mDataBinding).statView1);
-        EventStatProxy.getInstance().statEvent5(mActivity,((FragmentFormatBinding) mDataBinding).statView5);
+        EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.statView1);
+        EventStatProxy.getInstance().statEvent5(mActivity,mDataBinding.statView5);
         mDataBinding.ivFormatStart.setOnClickListener(this);
         mDataBinding.rlFormatAddVideo.setOnClickListener(this);
         mDataBinding.ivVideoPlay.setOnClickListener(this);
