@@ -30,12 +30,9 @@ import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.videoeditor.ui.util.bv0;
 import com.huawei.hms.videoeditor.ui.util.c7;
-import com.huawei.hms.videoeditor.ui.util.ck;
-import com.huawei.hms.videoeditor.ui.util.gn;
 import com.huawei.hms.videoeditor.ui.util.mn;
 import com.huawei.hms.videoeditor.ui.util.o50;
 import com.huawei.hms.videoeditor.ui.util.rv;
-import com.huawei.hms.videoeditor.ui.util.zo;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 import com.valtaza.imgedit.model.ColorTuneRange;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -703,12 +700,12 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                                 Log.e("ImageUtils", "save to album need storage permission");
                             } else {
                                 File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                                File destFile = new File(picDir, ck.a(dirName, "/", fileName));
+                                File destFile = new File(picDir, dirName + "/" + fileName);
                                 if (rv.e(drawBitmap, destFile, format, 100, false) && destFile.exists()) {
                                     // The media scanner broadcast is sent only when writing
                                     // succeeded and the file exists.
                                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                                    intent.setData(Uri.parse(gn.a("file://").append(destFile.getAbsolutePath()).toString()));
+                                    intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));
                                     k.a().sendBroadcast(intent);
                                 }
                             }
@@ -721,7 +718,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                             Uri contentUri = Environment.getExternalStorageState().equals("mounted")
                                     ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                     : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                            values.put("relative_path", zo.a(new StringBuilder(), Environment.DIRECTORY_DCIM, "/", dirName));
+                            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
                             // is_pending = 1 hides the entry from other apps until the bytes are
                             // written. It is cleared only after compress succeeds.
                             values.put("is_pending", 1);

@@ -29,7 +29,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.huawei.hms.videoeditor.ui.util.a9;
-import com.huawei.hms.videoeditor.ui.util.gn;
 import com.huawei.hms.videoeditor.ui.util.mn;
 import com.huawei.hms.videoeditor.ui.util.ol0;
 import com.huawei.hms.videoeditor.ui.util.xc;
@@ -224,7 +223,7 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.l.setText(gn.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.l.setText("00:00/" + TimeUtil.getMmss(videoLength));
         // Max and progress go through the same conversion, so the bar position stays comparable to
         // its max.
         mDataBinding.k.setMax((int) (videoLength / 1000));
@@ -234,7 +233,7 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
         mDataBinding.m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.l.setText(gn.a("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.l.setText("00:00/" + TimeUtil.getMmss(videoLength));
                 mDataBinding.h.setImageResource(R.drawable.azantinz);
                 mDataBinding.k.setProgress(0);
                 mp.seekTo(1);
@@ -264,7 +263,7 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
         infoText1.setText(mn.q(videoPath));
         infoText2.setText(mn.m(videoPath).getAbsolutePath());
         // Shows the size twice, the second time in parentheses followed by the byte label.
-        infoText3.setText(mn.t(videoPath) + " " + gn.a("(").append(mn.t(videoPath)).append(getString(R.string.byte_text)).toString());
+        infoText3.setText(mn.t(videoPath) + " (" + mn.t(videoPath) + getString(R.string.byte_text));
         // Formats the date as year, month, day, hour and minute, with Chinese unit characters.
         infoText4.setText(ol0.b(mn.o(videoPath), new SimpleDateFormat("yyyy年MM月dd日 HH:mm")));
         infoText5.setText(mn.n(videoPath));

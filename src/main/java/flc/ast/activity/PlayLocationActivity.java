@@ -28,11 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.fn;
-import com.huawei.hms.videoeditor.ui.util.gn;
 import com.huawei.hms.videoeditor.ui.util.mn;
 import com.huawei.hms.videoeditor.ui.util.y20;
-import com.huawei.hms.videoeditor.ui.util.zo;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -100,7 +97,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
             try {
                 startIntentSenderForResult(intent.getIntentSender(), REQUEST_CODE_DELETE_IMAGE, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
-                Log.e("TAG", gn.a("startIntentSender error:").append(e.toString()).toString());
+                Log.e("TAG", "startIntentSender error:" + e);
             }
         } else {
             //直接删除
@@ -212,8 +209,8 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/" + mn.n(path));
         values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis() + "");
         getContentResolver().update(Uri.parse(uri), values, null, null);
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(gn.a("file://")
-                .append(new File(path).getAbsolutePath()).toString())));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
+                + new File(path).getAbsolutePath())));
     }
 
     /**
@@ -253,14 +250,14 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 String extension = mn.n(selPath);
                 String oldImagePath = selPath;
-                String newImagePath = zo.a(new StringBuilder(), newName, ".", extension);
+                String newImagePath = newName + "." + extension;
                 // The renamed file's path; stays empty when nothing was renamed.
                 String newFilePath = "";
 
                 File oldFile = mn.m(oldImagePath);
                 if (oldFile != null && oldFile.exists()) {
                     if (!o.h(newImagePath) && !newImagePath.equals(oldFile.getName())) {
-                        File newFile = new File(fn.a(new StringBuilder().append(oldFile.getParent()), File.separator, newImagePath));
+                        File newFile = new File(oldFile.getParent() + File.separator + newImagePath);
                         if (!newFile.exists() && oldFile.renameTo(newFile)) {
                             newFilePath = newFile.getPath();
                         }

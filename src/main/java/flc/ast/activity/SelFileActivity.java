@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.gn;
 import com.huawei.hms.videoeditor.ui.util.mn;
 import com.huawei.hms.videoeditor.ui.util.y20;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -90,7 +89,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Each selected file goes to a newly generated path in the target album folder.
                 for (String s : listSel) {
-                    mn.a(s, FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", gn.a(".").append(mn.n(s)).toString()));
+                    mn.a(s, FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", "." + mn.n(s)));
                 }
                 // Emits once, after every file is handled. The dialog then closes and the screen
                 // finishes.

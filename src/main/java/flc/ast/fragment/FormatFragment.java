@@ -23,7 +23,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huawei.hms.videoeditor.ui.util.b90;
 import com.huawei.hms.videoeditor.ui.util.bk;
-import com.huawei.hms.videoeditor.ui.util.en;
 import com.huawei.hms.videoeditor.ui.util.gj;
 import com.huawei.hms.videoeditor.ui.util.ju;
 import com.huawei.hms.videoeditor.ui.util.ku;
@@ -183,7 +182,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
                 }
                 // Every check above compares against the placeholder string the reset code writes.
                 // If those strings change in one place, they must change in both.
-                startConv(getFbl(fbl), getMl(ml), en.a(".", format), filename);
+                startConv(getFbl(fbl), getMl(ml), "." + format, filename);
                 break;
             case R.id.ivFormatRecord:
                 // Both pickers use 1001, so onActivityResult handles their results alike through
