@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 import com.huawei.hms.videoeditor.ui.util.rv;
 import com.huawei.hms.videoeditor.ui.util.y1;
 
@@ -47,7 +47,7 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
     /**
      * Binds one bean into fixed slots 1 to 6. Slot n always shows list item n-1.
      */
-    private class AlbumBottomProvider extends r5 {
+    private class AlbumBottomProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 import com.huawei.hms.videoeditor.ui.util.rv;
 import com.huawei.hms.videoeditor.ui.util.y1;
 
@@ -75,7 +75,7 @@ public class AlbumTopAdapter extends StkProviderMultiAdapter<MyAlbumTopBean> {
         }
     }
 
-    public class AlbumTopItemProvider extends r5<MyAlbumTopBean> {
+    public class AlbumTopItemProvider extends BaseItemProvider<MyAlbumTopBean> {
 
         @Override
         public int getItemViewType() {

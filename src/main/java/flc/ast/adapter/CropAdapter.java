@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import flc.ast.bean.MyCropBean;
 
@@ -23,7 +23,7 @@ public class CropAdapter extends StkProviderMultiAdapter<MyCropBean> {
         addItemProvider(new CropItemProvider());
     }
 
-    public class CropItemProvider extends r5<MyCropBean> {
+    public class CropItemProvider extends BaseItemProvider<MyCropBean> {
 
         @Override
         public int getItemViewType() {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import flc.ast.bean.MyCutBean;
 
@@ -25,7 +25,7 @@ public class CutAdapter extends StkProviderMultiAdapter<MyCutBean> {
         addItemProvider(new CutItemProvider());
     }
 
-    public class CutItemProvider extends r5<MyCutBean> {
+    public class CutItemProvider extends BaseItemProvider<MyCutBean> {
         @Override
         public int getItemViewType() {
             return 1;

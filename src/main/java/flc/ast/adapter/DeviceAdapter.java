@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import hfbs.qysp.spgju.R;
 
@@ -23,7 +23,7 @@ public class DeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
         addItemProvider(new DeviceItemProvider());
     }
 
-    public class DeviceItemProvider extends r5<LelinkServiceInfo> {
+    public class DeviceItemProvider extends BaseItemProvider<LelinkServiceInfo> {
         @Override
         public int getItemViewType() {
             return 1;

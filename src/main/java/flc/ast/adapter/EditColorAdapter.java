@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import flc.ast.bean.MyColorBean;
 
@@ -25,7 +25,7 @@ public class EditColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
         addItemProvider(new EditColorItemProvider());
     }
 
-    public class EditColorItemProvider extends r5<MyColorBean> {
+    public class EditColorItemProvider extends BaseItemProvider<MyColorBean> {
 
         @Override
         public int getItemViewType() {

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import flc.ast.bean.MyVideoFilterBean;
 
@@ -27,7 +27,7 @@ public class EditVideoFilterAdapter extends StkProviderMultiAdapter<MyVideoFilte
         addItemProvider(new EditVideoFilterItemProvider());
     }
 
-    public class EditVideoFilterItemProvider extends r5<MyVideoFilterBean> {
+    public class EditVideoFilterItemProvider extends BaseItemProvider<MyVideoFilterBean> {
 
         @Override
         public int getItemViewType() {

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hms.videoeditor.ui.util.n50;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import hfbs.qysp.spgju.R;
 
@@ -23,7 +23,7 @@ public class FormatRecordAdapter extends StkProviderMultiAdapter<n50> {
         addItemProvider(new FormatRecordItemProvider());
     }
 
-    public class FormatRecordItemProvider extends r5<n50> {
+    public class FormatRecordItemProvider extends BaseItemProvider<n50> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hms.videoeditor.sdk.HVEProject;
 import com.huawei.hms.videoeditor.ui.util.id;
 import com.huawei.hms.videoeditor.ui.util.ol0;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import hfbs.qysp.spgju.R;
 
@@ -28,7 +28,7 @@ public class HwAdapter extends StkProviderMultiAdapter<HVEProject> {
         addItemProvider(new HwItemProvider());
     }
 
-    public class HwItemProvider extends r5<HVEProject> {
+    public class HwItemProvider extends BaseItemProvider<HVEProject> {
         @Override
         public int getItemViewType() {
             return 1;

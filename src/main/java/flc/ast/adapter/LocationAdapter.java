@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hms.videoeditor.ui.util.id;
 import com.huawei.hms.videoeditor.ui.util.mn;
 import com.huawei.hms.videoeditor.ui.util.ol0;
-import com.huawei.hms.videoeditor.ui.util.r5;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import hfbs.qysp.spgju.R;
@@ -35,7 +35,7 @@ public class LocationAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         addItemProvider(new LocationItemProvider());
     }
 
-    public class LocationItemProvider extends r5 {
+    public class LocationItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

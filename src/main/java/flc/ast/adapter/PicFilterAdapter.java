@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hms.videoeditor.ui.util.o50;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import hfbs.qysp.spgju.R;
 
@@ -21,7 +21,7 @@ public class PicFilterAdapter extends StkProviderMultiAdapter<o50> {
         addItemProvider(new PicFilterItemProvider());
     }
 
-    public class PicFilterItemProvider extends r5 {
+    public class PicFilterItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 import com.huawei.hms.videoeditor.ui.util.rv;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -27,7 +27,7 @@ public class SelVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         addItemProvider(new SelVideoItemProvider());
     }
 
-    public class SelVideoItemProvider extends r5<SelectMediaEntity> {
+    public class SelVideoItemProvider extends BaseItemProvider<SelectMediaEntity> {
 
         @Override
         public int getItemViewType() {

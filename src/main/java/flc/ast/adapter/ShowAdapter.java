@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 import com.huawei.hms.videoeditor.ui.util.rv;
 
 import hfbs.qysp.spgju.R;
@@ -24,7 +24,7 @@ public class ShowAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new ShowItemProvider());
     }
 
-    public class ShowItemProvider extends r5 {
+    public class ShowItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.r5;
 
 import flc.ast.bean.MyVideoStickerBean;
 
@@ -21,7 +21,7 @@ public class VideoStickerAdapter extends StkProviderMultiAdapter<MyVideoStickerB
         addItemProvider(new VideoStickerItemProvider());
     }
 
-    public class VideoStickerItemProvider extends r5 {
+    public class VideoStickerItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
