@@ -22,12 +22,12 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.videoeditor.ui.util.b90;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
 import com.huawei.hms.videoeditor.ui.util.bk;
 import com.huawei.hms.videoeditor.ui.util.gj;
 import com.huawei.hms.videoeditor.ui.util.ju;
 import com.huawei.hms.videoeditor.ui.util.ku;
-import com.huawei.hms.videoeditor.ui.util.mn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -203,7 +203,7 @@ public class FormatConversionTest {
         int rate = (int) (bitrate(src.getPath()) * 0.2f);
         assertTrue(commands.toString(), commands.get(0).contains(" -b:v " + rate + " "));
 
-        List<File> kept = mn.x(b90.c() + "/myFormat");
+        List<File> kept = FileUtils.listFilesInDir(PathUtils.getAppFilesPath() + "/myFormat");
         assertEquals(1, kept.size());
         File out = kept.get(0);
         assertTrue(out.getName().endsWith(".mkv"));
@@ -235,7 +235,7 @@ public class FormatConversionTest {
     @Test
     public void recordsPlayShareAndConvertAgain() throws Exception {
         FakeMediaStore.register();
-        File rec = TestMedia.video(new File(b90.c() + "/myFormat/rec.mp4"), 320, 180, 1);
+        File rec = TestMedia.video(new File(PathUtils.getAppFilesPath() + "/myFormat/rec.mp4"), 320, 180, 1);
         HomeActivity home = AppRun.launch();
         FormatRecordActivity records = records(home);
         RecyclerView list = records.findViewById(R.id.rvFormatRecordList);

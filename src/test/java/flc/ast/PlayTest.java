@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
-import com.huawei.hms.videoeditor.ui.util.b90;
-import com.huawei.hms.videoeditor.ui.util.id;
+import com.huawei.hms.videoeditor.ui.util.ConvertUtils;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
 import com.huawei.hms.videoeditor.ui.util.xc;
 
 import org.junit.After;
@@ -87,7 +87,7 @@ public class PlayTest {
         newest = video(movies, "newest.mp4", 65.5);
         TestMedia.addToStore(older, 1000);
         TestMedia.addToStore(newest, 2000);
-        video(new File(b90.c(), "myPublicAlbum"), "album.mp4", 3);
+        video(new File(PathUtils.getAppFilesPath(), "myPublicAlbum"), "album.mp4", 3);
     }
 
     @After
@@ -131,8 +131,8 @@ public class PlayTest {
                 new int[request.requestedPermissions.length]);
         TestMedia.waitFor(() -> tab.findViewById(R.id.ivVideoImg).getVisibility() == View.VISIBLE, 5000);
         assertEquals("00:01:05", text(tab, R.id.tvVideoTime));
-        assertEquals(id.a(newest.length()), text(tab, R.id.tvVideoSize));
-        assertEquals("2 videos, " + id.b(newest.length() + older.length(), 1), text(tab, R.id.tvPlayNumSize));
+        assertEquals(ConvertUtils.byte2FitMemorySize(newest.length()), text(tab, R.id.tvVideoSize));
+        assertEquals("2 videos, " + ConvertUtils.byte2FitMemorySize(newest.length() + older.length(), 1), text(tab, R.id.tvPlayNumSize));
         assertEquals("00:00:03", text(tab, R.id.tvPublicAlbumTime));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tvPublicAlbumTime).getVisibility());
         assertEquals("1 videos 0 images", text(tab, R.id.tvPublicAlbumNum));
@@ -148,7 +148,7 @@ public class PlayTest {
 
     @Test
     public void albumSummaryShowsNoDurationWhenItsNewestFileIsAnImage() throws Exception {
-        File image = TestMedia.image(new File(b90.c(), "myPublicAlbum/photo.png"), 32, 32, "red");
+        File image = TestMedia.image(new File(PathUtils.getAppFilesPath(), "myPublicAlbum/photo.png"), 32, 32, "red");
         image.setLastModified(System.currentTimeMillis() + 60000);
         TestMedia.grantMediaPermission();
         View tab = playTab(AppRun.launch());
@@ -223,7 +223,7 @@ public class PlayTest {
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());
         View v = info.getWindow().getDecorView();
-        String size = id.a(newest.length());
+        String size = ConvertUtils.byte2FitMemorySize(newest.length());
         Point real = new Point();
         ((WindowManager) play.getSystemService(WindowManager.class)).getDefaultDisplay().getRealSize(real);
         assertEquals("newest.mp4", text(v, R.id.tvDialogInfoText1));

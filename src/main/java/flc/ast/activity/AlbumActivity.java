@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.b90;
-import com.huawei.hms.videoeditor.ui.util.mn;
-import com.huawei.hms.videoeditor.ui.util.rv;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AlbumTopAdapter;
@@ -89,7 +89,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
     private void getData() {
         listAll.clear();
-        for (File file : mn.x(b90.c() + getAlbumDir(isPublic))) {
+        for (File file : FileUtils.listFilesInDir(PathUtils.getAppFilesPath() + getAlbumDir(isPublic))) {
             listAll.add(new MyAlbumItemBean(file.getPath(), false));
         }
         // Rows of up to six files, in the folder's order.
@@ -172,7 +172,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                 break;
             case R.id.tvAlbumDelete:
                 for (String path : getSelPaths()) {
-                    mn.h(path);
+                    FileUtils.delete(path);
                 }
                 setEditMode(false);
                 break;
@@ -201,19 +201,19 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
      * Moves the file into the public or the private album under a new name; it keeps its date.
      */
     public static void moveFile(String path, boolean toPublic) {
-        String target = FileUtil.generateFilePath(toPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", "." + mn.n(path));
-        if (mn.a(path, target)) new File(target).setLastModified(mn.o(path));
-        mn.h(path);
+        String target = FileUtil.generateFilePath(toPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", "." + FileUtils.getFileExtension(path));
+        if (FileUtils.copy(path, target)) new File(target).setLastModified(FileUtils.getFileLastModified(path));
+        FileUtils.delete(path);
     }
 
     /**
      * Copies the file to the device gallery: images to Pictures, videos to Movies.
      */
     public static void downloadFile(Context context, String path) {
-        if (rv.d(path)) {
-            FileP2pUtil.copyPrivateImageToPublic(context, path, mn.q(path));
+        if (ImageUtils.isImage(path)) {
+            FileP2pUtil.copyPrivateImageToPublic(context, path, FileUtils.getFileName(path));
         } else {
-            FileP2pUtil.copyPrivateVideoToPublic(context, path, mn.q(path));
+            FileP2pUtil.copyPrivateVideoToPublic(context, path, FileUtils.getFileName(path));
         }
     }
 

@@ -3,9 +3,9 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.huawei.hms.videoeditor.ui.util.mn;
-import com.huawei.hms.videoeditor.ui.util.ol0;
-import com.huawei.hms.videoeditor.ui.util.rv;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
+import com.huawei.hms.videoeditor.ui.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAlbumPreviewBinding;
@@ -50,10 +50,10 @@ public class AlbumPreviewActivity extends BaseAc<ActivityAlbumPreviewBinding> {
 
     @Override
     public void initData() {
-        long time = mn.o(path);
-        mDataBinding.tvAlbumPreviewDate.setText(ol0.b(time, new SimpleDateFormat("yyyy-MM-dd")));
-        mDataBinding.tvAlbumPreviewTime.setText(ol0.b(time, new SimpleDateFormat("HH:mm")));
-        if (rv.d(path)) {
+        long time = FileUtils.getFileLastModified(path);
+        mDataBinding.tvAlbumPreviewDate.setText(TimeUtils.millis2String(time, new SimpleDateFormat("yyyy-MM-dd")));
+        mDataBinding.tvAlbumPreviewTime.setText(TimeUtils.millis2String(time, new SimpleDateFormat("HH:mm")));
+        if (ImageUtils.isImage(path)) {
             mDataBinding.ivAlbumPreviewImg.setVisibility(View.VISIBLE);
             mDataBinding.videoView.setVisibility(View.GONE);
             mDataBinding.ivVideoPlay.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class AlbumPreviewActivity extends BaseAc<ActivityAlbumPreviewBinding> {
                 AlbumActivity.shareFiles(mContext, Collections.singletonList(path));
                 break;
             case R.id.ivAlbumPreviewEdit:
-                if (rv.d(path)) {
+                if (ImageUtils.isImage(path)) {
                     EditPictureActivity.editPath = path;
                     EditPictureActivity.isPublic = isPublic;
                     startActivity(EditPictureActivity.class);
@@ -101,7 +101,7 @@ public class AlbumPreviewActivity extends BaseAc<ActivityAlbumPreviewBinding> {
                 AlbumActivity.downloadFile(mContext, path);
                 break;
             case R.id.ivAlbumPreviewDelete:
-                mn.h(path);
+                FileUtils.delete(path);
                 finish();
                 break;
         }

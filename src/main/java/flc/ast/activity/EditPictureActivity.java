@@ -28,11 +28,11 @@ import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.k;
 import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
 import com.huawei.hms.videoeditor.ui.util.bv0;
 import com.huawei.hms.videoeditor.ui.util.c7;
-import com.huawei.hms.videoeditor.ui.util.mn;
 import com.huawei.hms.videoeditor.ui.util.o50;
-import com.huawei.hms.videoeditor.ui.util.rv;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 import com.valtaza.imgedit.model.ColorTuneRange;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -650,8 +650,8 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             @Override
             public void run() {
                 dismissDialog();
-                // The drawing is cleared only after rv.g has read the image container.
-                mImgBitmap = rv.g(mDataBinding.rlImageContainer);
+                // The drawing is cleared only after ImageUtils.view2Bitmap has read the image container.
+                mImgBitmap = ImageUtils.view2Bitmap(mDataBinding.rlImageContainer);
                 mDataBinding.imgViewTouch.setImageBitmap(mImgBitmap);
                 mDataBinding.drawingView.clear();
             }
@@ -670,7 +670,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         }
         showDialog(getString(R.string.add_text_ing));
         // The help box is hidden before the 500 ms wait, so the container can redraw without it
-        // before rv.g reads it.
+        // before ImageUtils.view2Bitmap reads it.
         mDataBinding.textStickerView.setShowHelpBox(false);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -678,7 +678,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap drawBitmap = rv.g(mDataBinding.rlImageContainer);
+                        Bitmap drawBitmap = ImageUtils.view2Bitmap(mDataBinding.rlImageContainer);
 
                         //保存到相册
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
@@ -701,7 +701,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                             } else {
                                 File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                 File destFile = new File(picDir, dirName + "/" + fileName);
-                                if (rv.e(drawBitmap, destFile, format, 100, false) && destFile.exists()) {
+                                if (ImageUtils.save(drawBitmap, destFile, format, 100, false) && destFile.exists()) {
                                     // The media scanner broadcast is sent only when writing
                                     // succeeded and the file exists.
                                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -804,8 +804,8 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // isPublic chooses the album folder, and each save gets a fresh .png path.
                         String path = FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", ".png");
-                        rv.f(mImgBitmap, path, Bitmap.CompressFormat.PNG);
-                        mn.h(sourceImage);
+                        ImageUtils.save(mImgBitmap, path, Bitmap.CompressFormat.PNG);
+                        FileUtils.delete(sourceImage);
                         // The empty string carries no data; it only signals completion to accept.
                         emitter.onNext("");
                     }

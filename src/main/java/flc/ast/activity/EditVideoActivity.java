@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
 import com.huawei.hms.videoeditor.ui.util.aa;
 import com.huawei.hms.videoeditor.ui.util.aj0;
 import com.huawei.hms.videoeditor.ui.util.bk;
 import com.huawei.hms.videoeditor.ui.util.gj;
 import com.huawei.hms.videoeditor.ui.util.ku;
-import com.huawei.hms.videoeditor.ui.util.mn;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.EditColorAdapter;
@@ -74,7 +74,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
      */
     private String oldPath = "";
     /**
-     * Path the screen was opened with, captured once in initData and passed to mn.h after saving.
+     * Path the screen was opened with, captured once in initData and passed to FileUtils.delete after saving.
      */
     private String sourceVideo = "";
     private EditVideoFilterAdapter filterAdapter;
@@ -530,8 +530,8 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         String videoPath = FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", ".mp4");
-                        mn.a(editPath, videoPath);
-                        mn.h(sourceVideo);
+                        FileUtils.copy(editPath, videoPath);
+                        FileUtils.delete(sourceVideo);
                         emitter.onNext("");
                     }
 
@@ -570,7 +570,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
-                        mn.a(path, videoPath);
+                        FileUtils.copy(path, videoPath);
                         emitter.onNext(videoPath);
                     }
 
@@ -612,7 +612,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
-                        mn.a(path, videoPath);
+                        FileUtils.copy(path, videoPath);
                         emitter.onNext(videoPath);
                     }
 
@@ -695,7 +695,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
-                mn.a(editPath, videoPath);
+                FileUtils.copy(editPath, videoPath);
                 emitter.onNext(videoPath);
             }
 

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.b90;
-import com.huawei.hms.videoeditor.ui.util.id;
-import com.huawei.hms.videoeditor.ui.util.mn;
+import com.huawei.hms.videoeditor.ui.util.ConvertUtils;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
+import com.huawei.hms.videoeditor.ui.util.TimeUtils;
 import com.huawei.hms.videoeditor.ui.util.n50;
-import com.huawei.hms.videoeditor.ui.util.ol0;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -64,14 +64,14 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
 
     private void getRecord() {
         listShow.clear();
-        List<File> fileList= mn.x(b90.c()+"/myFormat");
+        List<File> fileList= FileUtils.listFilesInDir(PathUtils.getAppFilesPath()+"/myFormat");
         if (fileList.size()>0){
             for (File file : fileList) {
                 n50 recordBean=new n50(
                         file.getPath(),
                         file.getName(),
                         getFileSize(file),
-                        ol0.b(mn.o(file.getPath()),new SimpleDateFormat("yyyy-MM-dd HH:mm")));
+                        TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()),new SimpleDateFormat("yyyy-MM-dd HH:mm")));
                 listShow.add(recordBean);
             }
         }
@@ -98,7 +98,7 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
                 e.printStackTrace();
             }
         }
-        return id.a(size);
+        return ConvertUtils.byte2FitMemorySize(size);
     }
 
 
@@ -127,7 +127,7 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
                             public void onSelect(int position, String text) {
                                 switch (position){
                                     case 0:
-                                        mn.h(path);
+                                        FileUtils.delete(path);
                                         getRecord();
                                         break;
                                     case 1:

@@ -28,12 +28,12 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.ScreenUtils;
+import com.huawei.hms.videoeditor.ui.util.TimeUtils;
 import com.huawei.hms.videoeditor.ui.util.a9;
-import com.huawei.hms.videoeditor.ui.util.mn;
-import com.huawei.hms.videoeditor.ui.util.ol0;
 import com.huawei.hms.videoeditor.ui.util.xc;
 import com.huawei.hms.videoeditor.ui.util.z8;
-import com.huawei.hms.videoeditor.ui.util.ze0;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.DeviceAdapter;
@@ -260,14 +260,14 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
 
 
     private void setInfo() {
-        infoText1.setText(mn.q(videoPath));
-        infoText2.setText(mn.m(videoPath).getAbsolutePath());
+        infoText1.setText(FileUtils.getFileName(videoPath));
+        infoText2.setText(FileUtils.getFileByPath(videoPath).getAbsolutePath());
         // Shows the size twice, the second time in parentheses followed by the byte label.
-        infoText3.setText(mn.t(videoPath) + " (" + mn.t(videoPath) + getString(R.string.byte_text));
+        infoText3.setText(FileUtils.getSize(videoPath) + " (" + FileUtils.getSize(videoPath) + getString(R.string.byte_text));
         // Formats the date as year, month, day, hour and minute, with Chinese unit characters.
-        infoText4.setText(ol0.b(mn.o(videoPath), new SimpleDateFormat("yyyy年MM月dd日 HH:mm")));
-        infoText5.setText(mn.n(videoPath));
-        StringBuilder builder = new StringBuilder().append(ze0.b()).append("x");
+        infoText4.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(videoPath), new SimpleDateFormat("yyyy年MM月dd日 HH:mm")));
+        infoText5.setText(FileUtils.getFileExtension(videoPath));
+        StringBuilder builder = new StringBuilder().append(ScreenUtils.getScreenWidth()).append("x");
         WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         // getRealSize includes the system bars. Without a window manager the label reads
         // "<width>x-1".

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.mn;
-import com.huawei.hms.videoeditor.ui.util.y20;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.MediaLoader;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -123,7 +123,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> list = new ArrayList<>();
 
-                List<SelectMediaEntity> selectMediaEntities = y20.a(mContext, 2);
+                List<SelectMediaEntity> selectMediaEntities = MediaLoader.load(mContext, 2);
                 if (selectMediaEntities.size() > 0) {
                     list.addAll(selectMediaEntities);
                 }
@@ -206,7 +206,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DATA, new File(path).getAbsolutePath());
         values.put(MediaStore.Video.Media.DISPLAY_NAME, new File(path).getName());
-        values.put(MediaStore.Video.Media.MIME_TYPE, "video/" + mn.n(path));
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/" + FileUtils.getFileExtension(path));
         values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis() + "");
         getContentResolver().update(Uri.parse(uri), values, null, null);
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://"
@@ -248,13 +248,13 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String extension = mn.n(selPath);
+                String extension = FileUtils.getFileExtension(selPath);
                 String oldImagePath = selPath;
                 String newImagePath = newName + "." + extension;
                 // The renamed file's path; stays empty when nothing was renamed.
                 String newFilePath = "";
 
-                File oldFile = mn.m(oldImagePath);
+                File oldFile = FileUtils.getFileByPath(oldImagePath);
                 if (oldFile != null && oldFile.exists()) {
                     if (!o.h(newImagePath) && !newImagePath.equals(oldFile.getName())) {
                         File newFile = new File(oldFile.getParent() + File.separator + newImagePath);
@@ -274,7 +274,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
                         if (entity.getPath().equals(selPath)) {
                             refreshData(s, entity.getUri());
                             entity.setPath(s);
-                            entity.setMediaName(mn.q(s));
+                            entity.setMediaName(FileUtils.getFileName(s));
                         }
                     }
                     locationAdapter.notifyDataSetChanged();

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.mn;
-import com.huawei.hms.videoeditor.ui.util.y20;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.MediaLoader;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -89,7 +89,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Each selected file goes to a newly generated path in the target album folder.
                 for (String s : listSel) {
-                    mn.a(s, FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", "." + mn.n(s)));
+                    FileUtils.copy(s, FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", "." + FileUtils.getFileExtension(s)));
                 }
                 // Emits once, after every file is handled. The dialog then closes and the screen
                 // finishes.
@@ -126,7 +126,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> list = new ArrayList<>();
 
-                List<SelectMediaEntity> selectMediaEntities = y20.a(mContext, 3);
+                List<SelectMediaEntity> selectMediaEntities = MediaLoader.load(mContext, 3);
                 if (selectMediaEntities.size() > 0) {
                     list.addAll(selectMediaEntities);
                 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.y20;
+import com.huawei.hms.videoeditor.ui.util.MediaLoader;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -70,7 +70,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(y20.a(mContext, 2));
+                emitter.onNext(MediaLoader.load(mContext, 2));
             }
 
             @Override

@@ -6,7 +6,7 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.huawei.hms.videoeditor.ui.util.rv;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,10 +27,10 @@ public class TextDrawCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = rv.g(activity.mDataBinding.tvTextSticker);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.tvTextSticker);
         imagePath = FileUtil.generateFilePath("/myTemp", ".png");
 
-        emitter.onNext(rv.f(bitmap, imagePath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
     }
 
     @Override

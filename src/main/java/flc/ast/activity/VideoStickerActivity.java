@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.util.rv;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
 
 import VideoHandle.EpDraw;
 import VideoHandle.EpEditor;
@@ -256,13 +256,13 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         @Override
         public void doBackground(ObservableEmitter<Boolean> emitter) {
             // render the sticker layer and save it as a PNG file
-            Bitmap bitmap = rv.g(
+            Bitmap bitmap = ImageUtils.view2Bitmap(
                     mDataBinding.ivStickerView);
             // The PNG goes to a newly generated path under /myTemp. accept reads it back through
             // this field, so it must be set before onNext.
             filePath = FileUtil.generateFilePath(
                     "/myTemp", ".png");
-            boolean success = rv.f(bitmap, filePath, Bitmap.CompressFormat.PNG);
+            boolean success = ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG);
             emitter.onNext(success);
         }
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.rv;
-import com.huawei.hms.videoeditor.ui.util.y1;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
+import com.huawei.hms.videoeditor.ui.util.ViewHolderUtils;
 
 import flc.ast.bean.MyAlbumBottomBean;
 import flc.ast.bean.MyAlbumItemBean;
@@ -69,19 +69,19 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
                 return;
             }
             // A recycled holder may still show the second row and slots 4 to 6 of an earlier bind.
-            y1.a(helper,
+            ViewHolderUtils.setVisibility(helper,
                     R.id.llAlbumBottomItemView2, View.GONE, R.id.rlAlbumBottom4, View.INVISIBLE);
-            y1.a(helper,
+            ViewHolderUtils.setVisibility(helper,
                     R.id.rlAlbumBottom5, View.INVISIBLE, R.id.rlAlbumBottom6, View.INVISIBLE);
 
             // Only sizes 1 to 6 have a case. A longer list matches none and binds nothing.
             switch (list.size()) {
                 case 1:
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.llAlbumBottomItemView1, View.VISIBLE, R.id.rlAlbumBottom1, View.VISIBLE);
                     // Unused slots in the first row are INVISIBLE rather than GONE, so they keep
                     // their width and the filled slots stay in place.
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom2, View.INVISIBLE, R.id.rlAlbumBottom3, View.INVISIBLE);
                     bindItem(
                             helper,
@@ -93,9 +93,9 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
                     );
                     break;
                 case 2:
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.llAlbumBottomItemView1, View.VISIBLE, R.id.rlAlbumBottom1, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom2, View.VISIBLE, R.id.rlAlbumBottom3, View.INVISIBLE);
                     bindItem(
                             helper,
@@ -115,9 +115,9 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
                     );
                     break;
                 case 3:
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.llAlbumBottomItemView1, View.VISIBLE, R.id.rlAlbumBottom1, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom2, View.VISIBLE, R.id.rlAlbumBottom3, View.VISIBLE);
                     bindItem(
                             helper,
@@ -147,11 +147,11 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
                 // From four items on, the second row is shown. Slots 1 to 3 fill the first row and
                 // slots 4 to 6 the second.
                 case 4:
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.llAlbumBottomItemView1, View.VISIBLE, R.id.llAlbumBottomItemView2, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom1, View.VISIBLE, R.id.rlAlbumBottom2, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom3, View.VISIBLE, R.id.rlAlbumBottom4, View.VISIBLE);
                     bindItem(
                             helper,
@@ -187,14 +187,14 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
                     );
                     break;
                 case 5:
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.llAlbumBottomItemView1, View.VISIBLE, R.id.llAlbumBottomItemView2, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom1, View.VISIBLE, R.id.rlAlbumBottom2, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom3, View.VISIBLE, R.id.rlAlbumBottom4, View.VISIBLE);
-                    // With five items the odd slot is switched on by itself. The y1 calls take the
-                    // slots in pairs.
+                    // With five items the odd slot is switched on by itself. The ViewHolderUtils calls
+                    // take the slots in pairs.
                     helper.getView(R.id.rlAlbumBottom5).setVisibility(View.VISIBLE);
                     bindItem(
                             helper,
@@ -238,13 +238,13 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
                     );
                     break;
                 case 6:
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.llAlbumBottomItemView1, View.VISIBLE, R.id.llAlbumBottomItemView2, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom1, View.VISIBLE, R.id.rlAlbumBottom2, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom3, View.VISIBLE, R.id.rlAlbumBottom4, View.VISIBLE);
-                    y1.a(helper,
+                    ViewHolderUtils.setVisibility(helper,
                             R.id.rlAlbumBottom5, View.VISIBLE, R.id.rlAlbumBottom6, View.VISIBLE);
                     bindItem(
                             helper,
@@ -307,7 +307,7 @@ public class AlbumBottomAdapter extends StkProviderMultiAdapter<MyAlbumBottomBea
         Glide.with(getContext()).load(path).into((ImageView) helper.getView(ivThumbId));
         // When this check on the path holds, the duration label is hidden. Otherwise the duration
         // is read from the file and shown in HH:mm:ss.
-        if (rv.d(path)) {
+        if (ImageUtils.isImage(path)) {
             helper.getView(tvId).setVisibility(View.GONE);
         } else {
             helper.getView(tvId).setVisibility(View.VISIBLE);

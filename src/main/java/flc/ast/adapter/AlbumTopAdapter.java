@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.rv;
-import com.huawei.hms.videoeditor.ui.util.y1;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
+import com.huawei.hms.videoeditor.ui.util.ViewHolderUtils;
 
 import flc.ast.bean.MyAlbumTopBean;
 
@@ -54,8 +54,8 @@ public class AlbumTopAdapter extends StkProviderMultiAdapter<MyAlbumTopBean> {
         // does not later show the image of the entry it held before.
         Glide.with(adapter.getContext()).load(path).into((ImageView) helper.getView(ivAlbumItemImg));
         // Both branches set visibility because cells are recycled; the duration label is hidden
-        // when rv.d(path) is true and otherwise shows the media duration of path.
-        if (rv.d(path)) {
+        // when ImageUtils.isImage(path) is true and otherwise shows the media duration of path.
+        if (ImageUtils.isImage(path)) {
             helper.getView(tvAlbumItemTime).setVisibility(View.GONE);
         } else {
             helper.getView(tvAlbumItemTime).setVisibility(View.VISIBLE);
@@ -94,25 +94,25 @@ public class AlbumTopAdapter extends StkProviderMultiAdapter<MyAlbumTopBean> {
             if (item.getList() == null) return;
             if (item.getList().size() == 0) return;
             // A recycled row may still show the second line and slots 4 to 6 of an earlier bind.
-            y1.a(helper, R.id.llAlbumTopItemView2, 8, R.id.rlAlbumTop4, 4);
-            y1.a(helper, R.id.rlAlbumTop5, 4, R.id.rlAlbumTop6, 4);
+            ViewHolderUtils.setVisibility(helper, R.id.llAlbumTopItemView2, View.GONE, R.id.rlAlbumTop4, View.INVISIBLE);
+            ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop5, View.INVISIBLE, R.id.rlAlbumTop6, View.INVISIBLE);
             // Only sizes 1 to 6 have a case; a longer list matches none and binds nothing, so no
             // entry of it is shown.
             switch (item.getList().size()) {
                 case 1:
-                    y1.a(helper, R.id.llAlbumTopItemView1, 0, R.id.rlAlbumTop1, 0);
-                    y1.a(helper, R.id.rlAlbumTop2, 4, R.id.rlAlbumTop3, 4);
+                    ViewHolderUtils.setVisibility(helper, R.id.llAlbumTopItemView1, View.VISIBLE, R.id.rlAlbumTop1, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop2, View.INVISIBLE, R.id.rlAlbumTop3, View.INVISIBLE);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(0).getPath(), R.id.ivAlbumTopItemImg1, R.id.tvAlbumTopItemLength1, item.getList().get(0).selected, R.id.ivAlbumTopItemSel1);
                     break;
                 case 2:
-                    y1.a(helper, R.id.llAlbumTopItemView1, 0, R.id.rlAlbumTop1, 0);
-                    y1.a(helper, R.id.rlAlbumTop2, 0, R.id.rlAlbumTop3, 4);
+                    ViewHolderUtils.setVisibility(helper, R.id.llAlbumTopItemView1, View.VISIBLE, R.id.rlAlbumTop1, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop2, View.VISIBLE, R.id.rlAlbumTop3, View.INVISIBLE);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(0).getPath(), R.id.ivAlbumTopItemImg1, R.id.tvAlbumTopItemLength1, item.getList().get(0).selected, R.id.ivAlbumTopItemSel1);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(1).getPath(), R.id.ivAlbumTopItemImg2, R.id.tvAlbumTopItemLength2, item.getList().get(1).selected, R.id.ivAlbumTopItemSel2);
                     break;
                 case 3:
-                    y1.a(helper, R.id.llAlbumTopItemView1, 0, R.id.rlAlbumTop1, 0);
-                    y1.a(helper, R.id.rlAlbumTop2, 0, R.id.rlAlbumTop3, 0);
+                    ViewHolderUtils.setVisibility(helper, R.id.llAlbumTopItemView1, View.VISIBLE, R.id.rlAlbumTop1, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop2, View.VISIBLE, R.id.rlAlbumTop3, View.VISIBLE);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(0).getPath(), R.id.ivAlbumTopItemImg1, R.id.tvAlbumTopItemLength1, item.getList().get(0).selected, R.id.ivAlbumTopItemSel1);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(1).getPath(), R.id.ivAlbumTopItemImg2, R.id.tvAlbumTopItemLength2, item.getList().get(1).selected, R.id.ivAlbumTopItemSel2);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(2).getPath(), R.id.ivAlbumTopItemImg3, R.id.tvAlbumTopItemLength3, item.getList().get(2).selected, R.id.ivAlbumTopItemSel3);
@@ -120,18 +120,18 @@ public class AlbumTopAdapter extends StkProviderMultiAdapter<MyAlbumTopBean> {
                 case 4:
                     // From four entries on, llAlbumTopItemView2 is included alongside
                     // llAlbumTopItemView1.
-                    y1.a(helper, R.id.llAlbumTopItemView1, 0, R.id.llAlbumTopItemView2, 0);
-                    y1.a(helper, R.id.rlAlbumTop1, 0, R.id.rlAlbumTop2, 0);
-                    y1.a(helper, R.id.rlAlbumTop3, 0, R.id.rlAlbumTop4, 0);
+                    ViewHolderUtils.setVisibility(helper, R.id.llAlbumTopItemView1, View.VISIBLE, R.id.llAlbumTopItemView2, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop1, View.VISIBLE, R.id.rlAlbumTop2, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop3, View.VISIBLE, R.id.rlAlbumTop4, View.VISIBLE);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(0).getPath(), R.id.ivAlbumTopItemImg1, R.id.tvAlbumTopItemLength1, item.getList().get(0).selected, R.id.ivAlbumTopItemSel1);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(1).getPath(), R.id.ivAlbumTopItemImg2, R.id.tvAlbumTopItemLength2, item.getList().get(1).selected, R.id.ivAlbumTopItemSel2);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(2).getPath(), R.id.ivAlbumTopItemImg3, R.id.tvAlbumTopItemLength3, item.getList().get(2).selected, R.id.ivAlbumTopItemSel3);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(3).getPath(), R.id.ivAlbumTopItemImg4, R.id.tvAlbumTopItemLength4, item.getList().get(3).selected, R.id.ivAlbumTopItemSel4);
                     break;
                 case 5:
-                    y1.a(helper, R.id.llAlbumTopItemView1, 0, R.id.llAlbumTopItemView2, 0);
-                    y1.a(helper, R.id.rlAlbumTop1, 0, R.id.rlAlbumTop2, 0);
-                    y1.a(helper, R.id.rlAlbumTop3, 0, R.id.rlAlbumTop4, 0);
+                    ViewHolderUtils.setVisibility(helper, R.id.llAlbumTopItemView1, View.VISIBLE, R.id.llAlbumTopItemView2, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop1, View.VISIBLE, R.id.rlAlbumTop2, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop3, View.VISIBLE, R.id.rlAlbumTop4, View.VISIBLE);
                     // Slot 5 is made visible directly here, and rlAlbumTop6 is not touched in this
                     // case.
                     helper.getView(R.id.rlAlbumTop5).setVisibility(View.VISIBLE);
@@ -143,10 +143,10 @@ public class AlbumTopAdapter extends StkProviderMultiAdapter<MyAlbumTopBean> {
 
                     break;
                 case 6:
-                    y1.a(helper, R.id.llAlbumTopItemView1, 0, R.id.llAlbumTopItemView2, 0);
-                    y1.a(helper, R.id.rlAlbumTop1, 0, R.id.rlAlbumTop2, 0);
-                    y1.a(helper, R.id.rlAlbumTop3, 0, R.id.rlAlbumTop4, 0);
-                    y1.a(helper, R.id.rlAlbumTop5, 0, R.id.rlAlbumTop6, 0);
+                    ViewHolderUtils.setVisibility(helper, R.id.llAlbumTopItemView1, View.VISIBLE, R.id.llAlbumTopItemView2, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop1, View.VISIBLE, R.id.rlAlbumTop2, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop3, View.VISIBLE, R.id.rlAlbumTop4, View.VISIBLE);
+                    ViewHolderUtils.setVisibility(helper, R.id.rlAlbumTop5, View.VISIBLE, R.id.rlAlbumTop6, View.VISIBLE);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(0).getPath(), R.id.ivAlbumTopItemImg1, R.id.tvAlbumTopItemLength1, item.getList().get(0).selected, R.id.ivAlbumTopItemSel1);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(1).getPath(), R.id.ivAlbumTopItemImg2, R.id.tvAlbumTopItemLength2, item.getList().get(1).selected, R.id.ivAlbumTopItemSel2);
                     bindItemView(AlbumTopAdapter.this, helper, item.getList().get(2).getPath(), R.id.ivAlbumTopItemImg3, R.id.tvAlbumTopItemLength3, item.getList().get(2).selected, R.id.ivAlbumTopItemSel3);

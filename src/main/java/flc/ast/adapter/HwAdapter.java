@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hms.videoeditor.sdk.HVEProject;
-import com.huawei.hms.videoeditor.ui.util.id;
-import com.huawei.hms.videoeditor.ui.util.ol0;
+import com.huawei.hms.videoeditor.ui.util.ConvertUtils;
+import com.huawei.hms.videoeditor.ui.util.TimeUtils;
 
 import hfbs.qysp.spgju.R;
 
@@ -47,7 +47,7 @@ public class HwAdapter extends StkProviderMultiAdapter<HVEProject> {
             helper.setText(R.id.tvHwItemLength, TimeUtil.getHHmmss(item.getDuration()));
             // The date uses the "MM-dd" pattern with no year, so projects created on the same
             // month and day in different years show the same date.
-            helper.setText(R.id.tvHwItemDesc, id.b(item.getSize(), 1) + " | " + ol0.b(item.getCreateTime(), new SimpleDateFormat("MM-dd")));
+            helper.setText(R.id.tvHwItemDesc, ConvertUtils.byte2FitMemorySize(item.getSize(), 1) + " | " + TimeUtils.millis2String(item.getCreateTime(), new SimpleDateFormat("MM-dd")));
         }
     }
 }

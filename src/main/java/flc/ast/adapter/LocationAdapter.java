@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.id;
-import com.huawei.hms.videoeditor.ui.util.mn;
-import com.huawei.hms.videoeditor.ui.util.ol0;
+import com.huawei.hms.videoeditor.ui.util.ConvertUtils;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.TimeUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import hfbs.qysp.spgju.R;
@@ -64,7 +64,7 @@ public class LocationAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
                 // a coloured "ach", then ".mp4".
                 helper.setText(R.id.tvLocationItemName, Html.fromHtml(TextUtils.htmlEncode(selectMediaEntity.getMediaName().substring(0, index)) + "<font color=#282FFE>" + TextUtils.htmlEncode(selectMediaEntity.getMediaName().substring(index, index + kLen)) + "</font>" + TextUtils.htmlEncode(selectMediaEntity.getMediaName().substring(index + kLen, selectMediaEntity.getMediaName().length()))));
             }
-            helper.setText(R.id.tvLocationItemSizeDate, id.a(selectMediaEntity.getSize()) + " " + ol0.b(mn.o(selectMediaEntity.getPath()), new SimpleDateFormat("yyyy-MM-dd")));
+            helper.setText(R.id.tvLocationItemSizeDate, ConvertUtils.byte2FitMemorySize(selectMediaEntity.getSize()) + " " + TimeUtils.millis2String(FileUtils.getFileLastModified(selectMediaEntity.getPath()), new SimpleDateFormat("yyyy-MM-dd")));
             helper.setText(R.id.tvLocationItemLength, TimeUtil.getHHmmss(selectMediaEntity.getDuration()));
         }
     }

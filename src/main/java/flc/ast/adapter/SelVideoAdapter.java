@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.rv;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import hfbs.qysp.spgju.R;
@@ -43,7 +43,7 @@ public class SelVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         public void convert(@NonNull BaseViewHolder helper, SelectMediaEntity item) {
             Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivSelVideoItemImg));
             // Images have no duration, so their label is hidden.
-            if (rv.d(item.getPath())) {
+            if (ImageUtils.isImage(item.getPath())) {
                 helper.getView(R.id.tvSelVideoItemLength).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.tvSelVideoItemLength).setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.rv;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
 
 import hfbs.qysp.spgju.R;
 
@@ -41,8 +41,8 @@ public class ShowAdapter extends StkProviderMultiAdapter<String> {
             // Items are bare path strings, and Glide loads each one straight into the thumbnail.
             String path = (String) data;
             Glide.with(getContext()).load(path).into((ImageView) helper.getView(R.id.ivShowItemImg));
-            // When rv.d(path) is true, the length label is hidden and no duration is read.
-            if (rv.d(path)) {
+            // When ImageUtils.isImage(path) is true, the length label is hidden and no duration is read.
+            if (ImageUtils.isImage(path)) {
                 helper.getView(R.id.tvShowItemLength).setVisibility(View.GONE);
             } else {
                 // VISIBLE is set again because a recycled holder may still carry GONE from an

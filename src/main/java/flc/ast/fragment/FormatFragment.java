@@ -21,17 +21,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.util.b90;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
 import com.huawei.hms.videoeditor.ui.util.bk;
 import com.huawei.hms.videoeditor.ui.util.gj;
 import com.huawei.hms.videoeditor.ui.util.ju;
 import com.huawei.hms.videoeditor.ui.util.ku;
-import com.huawei.hms.videoeditor.ui.util.mn;
-import com.huawei.hms.videoeditor.ui.util.ol0;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
-
-import java.io.File;
 
 import flc.ast.activity.FormatRecordActivity;
 import flc.ast.activity.SelVideoActivity;
@@ -93,7 +90,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
         // Created on the main thread, so the time task runs there and may touch the views.
         mHandler = new Handler();
         //创建临时目录
-        mn.i(mn.m(b90.c() + "/myTemp"));
+        FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getAppFilesPath() + "/myTemp"));
     }
 
     @Override
@@ -126,7 +123,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             mDataBinding.llVideoInfo.setVisibility(View.VISIBLE);
             // Assigns the field; the local of the same name shadows it.
             this.videoPath = videoPath;
-            String filename = mn.r(videoPath);
+            String filename = FileUtils.getFileNameNoExtension(videoPath);
             mDataBinding.tvFormatFileName.setText(filename);
             // These defaults match the strings getFbl and getMl accept, so they pass the start
             // checks without a pick. The format has no default and must still be chosen.
@@ -429,7 +426,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         String resultPath = FileUtil.generateFilePath("/myFormat", resultType);
-                        mn.a(convertedFile, resultPath);
+                        FileUtils.copy(convertedFile, resultPath);
                         emitter.onNext(resultPath);
                     }
 
@@ -480,13 +477,12 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     }
 
     /**
-     * Runs on every resume. When mn.v returns false for the stored path, the page goes back to the
+     * Runs on every resume. When FileUtils.isFileExists returns false for the stored path, the page goes back to the
      * add-video state and all labels return to placeholders.
      */
     private void isHavePath() {
         if (!TextUtils.isEmpty(videoPath)) {
-            File file1 = mn.m(videoPath);
-            if (!mn.v(file1)) {
+            if (!FileUtils.isFileExists(FileUtils.getFileByPath(videoPath))) {
                 mDataBinding.rlFormatAddVideo.setVisibility(View.VISIBLE);
                 mDataBinding.llVideoInfo.setVisibility(View.GONE);
                 this.videoPath = "";

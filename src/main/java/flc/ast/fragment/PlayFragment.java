@@ -3,11 +3,11 @@ package flc.ast.fragment;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.huawei.hms.videoeditor.ui.util.b90;
-import com.huawei.hms.videoeditor.ui.util.id;
-import com.huawei.hms.videoeditor.ui.util.mn;
-import com.huawei.hms.videoeditor.ui.util.rv;
-import com.huawei.hms.videoeditor.ui.util.y20;
+import com.huawei.hms.videoeditor.ui.util.ConvertUtils;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.ImageUtils;
+import com.huawei.hms.videoeditor.ui.util.MediaLoader;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.AlbumActivity;
@@ -41,7 +41,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     private void getAlbumData() {
         List<String> list = new ArrayList<>();
         // Files of the public album folder
-        List<File> fileList = mn.x(b90.c() + "/myPublicAlbum");
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getAppFilesPath() + "/myPublicAlbum");
         if (fileList.size() > 0) {
             for (File f : fileList) {
                 list.add(f.getPath());
@@ -52,9 +52,9 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         int videoCount = 0;
 
         if (list.size() > 0) {
-            // rv.d tells image paths apart from video paths
+            // ImageUtils.isImage tells image paths apart from video paths
             for (String s : list) {
-                if (rv.d(s)) {
+                if (ImageUtils.isImage(s)) {
                     imgCount++;
                 } else {
                     videoCount++;
@@ -63,7 +63,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
             // The first file alone decides the cover and whether a duration is shown; the counts
             // cover every file.
-            if (rv.d(list.get(0))) {
+            if (ImageUtils.isImage(list.get(0))) {
                 mDataBinding.l.setVisibility(View.GONE);
             } else {
                 mDataBinding.l.setText(TimeUtil.getHHmmss(MediaUtil.getDuration(list.get(0))));
@@ -97,7 +97,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> list = new ArrayList<>();
                 // Videos found on the device
-                List<SelectMediaEntity> selectMediaEntities = y20.a(mContext, 2);
+                List<SelectMediaEntity> selectMediaEntities = MediaLoader.load(mContext, 2);
                 if (selectMediaEntities.size() > 0) {
                     list.addAll(selectMediaEntities);
                 }
@@ -116,7 +116,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
                 mDataBinding.n.setText(TimeUtil.getHHmmss(duration));
 
-                mDataBinding.m.setText(id.a(list.get(0).getSize()));
+                mDataBinding.m.setText(ConvertUtils.byte2FitMemorySize(list.get(0).getSize()));
 
                 Glide.with(mContext).load(videoPath).into(mDataBinding.e);
 
@@ -129,7 +129,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                     allSize += s.getSize();
                 }
 
-                mDataBinding.j.setText(list.size() + getString(R.string.a_video_text) + " " + id.b(allSize, 1));
+                mDataBinding.j.setText(list.size() + getString(R.string.a_video_text) + " " + ConvertUtils.byte2FitMemorySize(allSize, 1));
             }
         });
     }

@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.videoeditor.ui.util.b90;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
 import com.huawei.hms.videoeditor.ui.util.c7;
 
 import org.junit.Test;
@@ -118,7 +118,7 @@ public class EditPictureActivityTest {
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = colourAt.applyAsInt(i);
         }
-        File file = new File(b90.c() + ALBUM + "/own.png");
+        File file = new File(PathUtils.getAppFilesPath() + ALBUM + "/own.png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -134,7 +134,7 @@ public class EditPictureActivityTest {
     public void editsAPrivatePictureFromTheStartAndSavesIt() throws Exception {
         FakeMediaStore store = FakeMediaStore.register();
         TestMedia.grantMediaPermission();
-        File source = TestMedia.image(new File(b90.c() + ALBUM + "/a.png"), 400, 300, "blue");
+        File source = TestMedia.image(new File(PathUtils.getAppFilesPath() + ALBUM + "/a.png"), 400, 300, "blue");
 
         HomeActivity home = AppRun.launch();
         home.mDataBinding.tvHomePlay.performClick();
@@ -193,7 +193,7 @@ public class EditPictureActivityTest {
         assertEquals(AlbumActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AlbumActivity.isPublic);
         assertFalse(source.exists());
-        File[] files = new File(b90.c() + ALBUM).listFiles();
+        File[] files = new File(PathUtils.getAppFilesPath() + ALBUM).listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".png"));
         Bitmap saved = BitmapFactory.decodeFile(files[0].getPath());

@@ -20,7 +20,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.videoeditor.ui.util.b90;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class EditVideoActivityTest {
         AppRun.warmUpGraphics();
         store = FakeMediaStore.register();
         TestMedia.grantMediaPermission();
-        src = TestMedia.video(new File(b90.c() + "/myPublicAlbum/clip.mp4"), 640, 360, 4);
+        src = TestMedia.video(new File(PathUtils.getAppFilesPath() + "/myPublicAlbum/clip.mp4"), 640, 360, 4);
     }
 
     /** The next screen the activity started, created and shown. */
@@ -201,7 +201,7 @@ public class EditVideoActivityTest {
         TestMedia.waitFor(() -> shadowOf(ed).peekNextStartedActivity() != null, 10000);
         next(ed, AlbumActivity.class);
         assertFalse(src.exists());
-        File[] kept = new File(b90.c() + "/myPublicAlbum").listFiles();
+        File[] kept = new File(PathUtils.getAppFilesPath() + "/myPublicAlbum").listFiles();
         assertEquals(1, kept.length);
         assertTrue(kept[0].getName().endsWith(".mp4"));
         assertEquals(4000, durationMs(kept[0].getPath()), 200);

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import com.huawei.hms.videoeditor.ui.util.b90;
-import com.huawei.hms.videoeditor.ui.util.mn;
+import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.PathUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +92,7 @@ public class PrivacyAlbumTest {
     }
 
     static int files(String dir) {
-        return mn.x(b90.c() + dir).size();
+        return FileUtils.listFilesInDir(PathUtils.getAppFilesPath() + dir).size();
     }
 
     /** Sets a password on first use; that password then opens the private album. */
@@ -239,7 +239,7 @@ public class PrivacyAlbumTest {
     /** The Play tab's public album; newest first: 3.png, 2.mp4, 1.png, 0.png. */
     static AlbumActivity publicAlbum() throws Exception {
         TestMedia.grantMediaPermission();
-        File dir = new File(b90.c() + "/myPublicAlbum");
+        File dir = new File(PathUtils.getAppFilesPath() + "/myPublicAlbum");
         TestMedia.image(new File(dir, "0.png"), 32, 32, "red").setLastModified(1000000);
         TestMedia.image(new File(dir, "1.png"), 32, 32, "green").setLastModified(2000000);
         TestMedia.video(new File(dir, "2.mp4"), 64, 48, 1).setLastModified(3000000);
@@ -320,7 +320,7 @@ public class PrivacyAlbumTest {
         album.mDataBinding.tvAlbumMove.performClick();
         assertEquals(2, files("/myPrivacyAlbum"));
         // The moved files keep their dates.
-        File[] moved = mn.x(b90.c() + "/myPrivacyAlbum").toArray(new File[0]);
+        File[] moved = FileUtils.listFilesInDir(PathUtils.getAppFilesPath() + "/myPrivacyAlbum").toArray(new File[0]);
         long[] dates = {moved[0].lastModified(), moved[1].lastModified()};
         Arrays.sort(dates);
         assertTrue(Arrays.equals(new long[]{1000000, 4000000}, dates));
@@ -341,7 +341,7 @@ public class PrivacyAlbumTest {
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     public void privacyCardAndAlbumEditBarShowTheirTextsWholeAt360dp() throws Exception {
         TestMedia.grantMediaPermission();
-        TestMedia.image(new File(b90.c() + "/myPublicAlbum", "0.png"), 32, 32, "red");
+        TestMedia.image(new File(PathUtils.getAppFilesPath() + "/myPublicAlbum", "0.png"), 32, 32, "red");
         HomeActivity home = AppRun.launch();
         home.mDataBinding.tvHomePlay.performClick();
         idle();

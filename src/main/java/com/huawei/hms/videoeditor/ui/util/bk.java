@@ -85,7 +85,7 @@ public class bk implements ju {
     }
 
     private static String outPath(String kind) {
-        File dir = new File(b90.c() + "/myTemp");
+        File dir = new File(PathUtils.getAppFilesPath() + "/myTemp");
         dir.mkdirs();
         try {
             return File.createTempFile(kind + "_", ".mp4", dir).getAbsolutePath();

@@ -19,13 +19,13 @@ import java.util.List;
 /**
  * 设备媒体: images and videos of the device's MediaStore
  */
-public class y20 {
+public class MediaLoader {
 
     /**
      * The device's media, newest first (date added, then date modified): kind 1 images, 2 videos,
      * 3 both merged into one list. Empty when there is none or it cannot be read.
      */
-    public static List<SelectMediaEntity> a(Context context, int kind) {
+    public static List<SelectMediaEntity> load(Context context, int kind) {
         List<Item> items = new ArrayList<>();
         if (kind == 1 || kind == 3) {
             query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, items);

@@ -14,15 +14,15 @@ import java.util.Locale;
 /**
  * 图片工具
  */
-public class rv {
+public class ImageUtils {
 
     private static final String[] IMAGE_EXTENSIONS = {"jpg", "jpeg", "png", "gif", "bmp", "webp"};
 
     /**
      * Whether the path names an image, judged by its extension (case-insensitive).
      */
-    public static boolean d(String path) {
-        String extension = mn.n(path).toLowerCase(Locale.ROOT);
+    public static boolean isImage(String path) {
+        String extension = FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT);
         for (String imageExtension : IMAGE_EXTENSIONS) {
             if (imageExtension.equals(extension)) return true;
         }
@@ -33,10 +33,10 @@ public class rv {
      * Writes the bitmap to the file in the format and quality, creating the parent folders.
      * With recycle true the bitmap is recycled afterwards.
      */
-    public static boolean e(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality, boolean recycle) {
+    public static boolean save(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality, boolean recycle) {
         if (bitmap == null || bitmap.isRecycled() || file == null) return false;
         File parent = file.getParentFile();
-        if (parent != null && !mn.i(parent)) return false;
+        if (parent != null && !FileUtils.createOrExistsDir(parent)) return false;
         OutputStream os = null;
         boolean ret = false;
         try {
@@ -64,15 +64,15 @@ public class rv {
     /**
      * Writes the bitmap to the path at quality 100; the bitmap is kept.
      */
-    public static boolean f(Bitmap bitmap, String path, Bitmap.CompressFormat format) {
-        return e(bitmap, mn.m(path), format, 100, false);
+    public static boolean save(Bitmap bitmap, String path, Bitmap.CompressFormat format) {
+        return save(bitmap, FileUtils.getFileByPath(path), format, 100, false);
     }
 
     /**
      * Draws the view into a new ARGB_8888 bitmap of its size. A view not laid out yet is measured
      * and laid out at its wanted size first; null when it still has no size.
      */
-    public static Bitmap g(View view) {
+    public static Bitmap view2Bitmap(View view) {
         if (view == null) return null;
         int width = view.getWidth();
         int height = view.getHeight();

@@ -6,13 +6,13 @@ import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
-public class b90 {
+public class PathUtils {
 
     /**
      * The app's storage root, the folder FileUtil.generateFilePath writes under: the app's
      * external files folder, or its internal files folder when there is no external one.
      */
-    public static String c() {
+    public static String getAppFilesPath() {
         Application app = Utils.getApp();
         File root = app.getExternalFilesDir(null);
         if (root == null) {

@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * 文件大小
  */
-public class id {
+public class ConvertUtils {
 
     private static final long KB = 1024;
     private static final long MB = 1024 * 1024;
@@ -14,14 +14,14 @@ public class id {
     /**
      * Size text with two decimals, for example "1.23MB", "512.00KB"; bytes below 1KB as "12B".
      */
-    public static String a(long bytes) {
-        return b(bytes, 2);
+    public static String byte2FitMemorySize(long bytes) {
+        return byte2FitMemorySize(bytes, 2);
     }
 
     /**
      * Size text with the given number of decimals.
      */
-    public static String b(long bytes, int precision) {
+    public static String byte2FitMemorySize(long bytes, int precision) {
         if (bytes < 0) bytes = 0;
         if (precision < 0) precision = 0;
         if (bytes < KB) {

@@ -2,12 +2,12 @@ package com.huawei.hms.videoeditor.ui.util;
 
 import com.blankj.utilcode.util.Utils;
 
-public class ze0 {
+public class ScreenUtils {
 
     /**
      * 屏幕宽度(px)
      */
-    public static int b() {
+    public static int getScreenWidth() {
         return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -16,19 +16,19 @@ import java.util.List;
 /**
  * 文件工具
  */
-public class mn {
+public class FileUtils {
 
     /**
      * Copies src to dst, creating dst's parent folders. An existing dst is overwritten.
      * Returns false when src is missing or the copy fails.
      */
-    public static boolean a(String src, String dst) {
-        File srcFile = m(src);
-        File dstFile = m(dst);
+    public static boolean copy(String src, String dst) {
+        File srcFile = getFileByPath(src);
+        File dstFile = getFileByPath(dst);
         if (srcFile == null || dstFile == null || !srcFile.isFile()) return false;
         if (srcFile.getAbsolutePath().equals(dstFile.getAbsolutePath())) return true;
         File parent = dstFile.getParentFile();
-        if (parent != null && !i(parent)) return false;
+        if (parent != null && !createOrExistsDir(parent)) return false;
         InputStream is = null;
         OutputStream os = null;
         try {
@@ -53,8 +53,8 @@ public class mn {
     /**
      * Deletes the file, or the folder with everything in it. A missing path counts as deleted.
      */
-    public static boolean h(String path) {
-        File file = m(path);
+    public static boolean delete(String path) {
+        File file = getFileByPath(path);
         if (file == null) return false;
         return delete(file);
     }
@@ -62,7 +62,7 @@ public class mn {
     /**
      * Makes the folder and its parents. True when the folder exists afterwards.
      */
-    public static boolean i(File file) {
+    public static boolean createOrExistsDir(File file) {
         if (file == null) return false;
         if (file.exists()) return file.isDirectory();
         return file.mkdirs() || file.isDirectory();
@@ -71,7 +71,7 @@ public class mn {
     /**
      * The file of the path, or null for a blank path.
      */
-    public static File m(String path) {
+    public static File getFileByPath(String path) {
         if (path == null || TextUtils.isEmpty(path.trim())) return null;
         return new File(path);
     }
@@ -79,8 +79,8 @@ public class mn {
     /**
      * Extension without the dot, "mp4" for "/a/b.mp4"; empty when the name has none.
      */
-    public static String n(String path) {
-        String name = q(path);
+    public static String getFileExtension(String path) {
+        String name = getFileName(path);
         int dot = name.lastIndexOf('.');
         return dot == -1 ? "" : name.substring(dot + 1);
     }
@@ -88,8 +88,8 @@ public class mn {
     /**
      * Last modified time in ms, -1 when the file does not exist.
      */
-    public static long o(String path) {
-        File file = m(path);
+    public static long getFileLastModified(String path) {
+        File file = getFileByPath(path);
         if (file == null || !file.exists()) return -1;
         return file.lastModified();
     }
@@ -97,7 +97,7 @@ public class mn {
     /**
      * File name, the part after the last separator.
      */
-    public static String q(String path) {
+    public static String getFileName(String path) {
         if (path == null || TextUtils.isEmpty(path.trim())) return "";
         int sep = path.lastIndexOf(File.separatorChar);
         return sep == -1 ? path : path.substring(sep + 1);
@@ -106,8 +106,8 @@ public class mn {
     /**
      * File name without its extension, "b" for "/a/b.mp4".
      */
-    public static String r(String path) {
-        String name = q(path);
+    public static String getFileNameNoExtension(String path) {
+        String name = getFileName(path);
         int dot = name.lastIndexOf('.');
         return dot == -1 ? name : name.substring(0, dot);
     }
@@ -115,13 +115,13 @@ public class mn {
     /**
      * Size text of the file, for example "1.23MB"; empty when the file does not exist.
      */
-    public static String t(String path) {
-        File file = m(path);
+    public static String getSize(String path) {
+        File file = getFileByPath(path);
         if (file == null || !file.exists()) return "";
-        return id.a(length(file));
+        return ConvertUtils.byte2FitMemorySize(length(file));
     }
 
-    public static boolean v(File file) {
+    public static boolean isFileExists(File file) {
         return file != null && file.exists();
     }
 
@@ -129,9 +129,9 @@ public class mn {
      * The files (not sub folders) of a folder, newest first by last modified time; files with the
      * same time put the later generated name first. Empty when the folder is missing or empty.
      */
-    public static List<File> x(String dir) {
+    public static List<File> listFilesInDir(String dir) {
         List<File> list = new ArrayList<>();
-        File folder = m(dir);
+        File folder = getFileByPath(dir);
         if (folder == null || !folder.isDirectory()) return list;
         File[] files = folder.listFiles();
         if (files == null) return list;
