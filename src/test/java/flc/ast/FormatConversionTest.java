@@ -22,12 +22,12 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.videoeditor.ui.util.ConvertCallback;
+import com.huawei.hms.videoeditor.ui.util.EpVideoConverter;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
 import com.huawei.hms.videoeditor.ui.util.PathUtils;
-import com.huawei.hms.videoeditor.ui.util.bk;
-import com.huawei.hms.videoeditor.ui.util.gj;
-import com.huawei.hms.videoeditor.ui.util.ju;
-import com.huawei.hms.videoeditor.ui.util.ku;
+import com.huawei.hms.videoeditor.ui.util.VideoConverter;
+import com.huawei.hms.videoeditor.ui.util.VideoConverterHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,11 +57,11 @@ import hfbs.qysp.spgju.R;
 @RunWith(RobolectricTestRunner.class)
 public class FormatConversionTest {
 
-    private final ju converter = gj.a;
+    private final VideoConverter converter = VideoConverterHolder.converter;
 
     @After
     public void restore() {
-        gj.a = converter;
+        VideoConverterHolder.converter = converter;
     }
 
     private static Fragment format(HomeActivity home) {
@@ -269,9 +269,9 @@ public class FormatConversionTest {
     @Test
     public void startChecksAndTheResolutionAndBitrateMapping() throws Exception {
         List<Object[]> calls = new ArrayList<>();
-        gj.a = new bk() {
+        VideoConverterHolder.converter = new EpVideoConverter() {
             @Override
-            public void b(String path, int width, int height, int bitrate, ku callback) {
+            public void convert(String path, int width, int height, int bitrate, ConvertCallback callback) {
                 calls.add(new Object[]{path, width, height, bitrate, callback});
             }
         };
@@ -319,7 +319,7 @@ public class FormatConversionTest {
             page.findViewById(R.id.ivFormatStart).performClick();
             assertEquals(home.getString(R.string.please_later), ShadowToast.getTextOfLatestToast());
             assertEquals(i + 1, calls.size());
-            ((ku) call[4]).a("failed");
+            ((ConvertCallback) call[4]).onFailure("failed");
             assertEquals(home.getString(R.string.conv_def), ShadowToast.getTextOfLatestToast());
             assertFalse(conv.isShowing());
         }

@@ -25,12 +25,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.ui.util.ConvertCallback;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.VideoConverterHolder;
 import com.huawei.hms.videoeditor.ui.util.aa;
 import com.huawei.hms.videoeditor.ui.util.aj0;
-import com.huawei.hms.videoeditor.ui.util.bk;
-import com.huawei.hms.videoeditor.ui.util.gj;
-import com.huawei.hms.videoeditor.ui.util.ku;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.EditColorAdapter;
@@ -556,7 +555,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             return;
         }
 
-        ((bk) gj.a).d(editPath, tailorStartTime, tailorEndTime, new ku() {
+        VideoConverterHolder.converter.cut(editPath, tailorStartTime, tailorEndTime, new ConvertCallback() {
             @Override
             public void onProgress(int progress) {
                 // The dialog shows the percentage, e.g. progress 45 gives the crop text followed
@@ -588,7 +587,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             }
 
             @Override
-            public void a(String error) {
+            public void onFailure(String error) {
                 dismissDialog();
                 ToastUtils.c(R.string.crop_def);
             }
@@ -600,7 +599,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
      * track is rebuilt for its new length.
      */
     private void speedVideo() {
-        ((bk) gj.a).a(editPath, selSpeed, 1, new ku() {
+        VideoConverterHolder.converter.changeSpeed(editPath, selSpeed, 1, new ConvertCallback() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.speed_ing));
@@ -628,7 +627,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             }
 
             @Override
-            public void a(String error) {
+            public void onFailure(String error) {
                 dismissDialog();
                 ToastUtils.c(R.string.speed_def);
             }

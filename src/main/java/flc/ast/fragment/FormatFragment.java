@@ -21,12 +21,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.huawei.hms.videoeditor.ui.util.ConvertCallback;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
 import com.huawei.hms.videoeditor.ui.util.PathUtils;
-import com.huawei.hms.videoeditor.ui.util.bk;
-import com.huawei.hms.videoeditor.ui.util.gj;
-import com.huawei.hms.videoeditor.ui.util.ju;
-import com.huawei.hms.videoeditor.ui.util.ku;
+import com.huawei.hms.videoeditor.ui.util.VideoConverterHolder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -417,8 +415,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
         // gives 1152x648. Values are truncated toward zero.
         int mWidth = (int) (videoWidth * scale);
         int mHeight = (int) (videoHeight * scale);
-        ju converter = gj.a;
-        ku convertCallback = new ku() {
+        ConvertCallback convertCallback = new ConvertCallback() {
             @Override
             public void onSuccess(String convertedFile) {
                 //保存到公有
@@ -450,14 +447,14 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             }
 
             @Override
-            public void a(String error) {
+            public void onFailure(String error) {
                 myConvDialog.dismiss();
                 ToastUtils.c(R.string.conv_def);
                 isCom = true;
             }
         };
         //调用转换器开始转换
-        ((bk) converter).b(videoPath, mWidth, mHeight, vCodecRate, convertCallback); // 转换
+        VideoConverterHolder.converter.convert(videoPath, mWidth, mHeight, vCodecRate, convertCallback); // 转换
     }
 
     @Override

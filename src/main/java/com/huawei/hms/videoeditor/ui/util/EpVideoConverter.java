@@ -18,12 +18,12 @@ import VideoHandle.OnEditorListener;
  * The converter on top of VideoHandle's ffmpeg runs. Every result is an H.264/AAC .mp4 in /myTemp;
  * a caller wanting another suffix copies it under that name.
  */
-public class bk implements ju {
+public class EpVideoConverter implements VideoConverter {
 
     @Override
-    public void a(final String path, final float speed, final int audio, final ku callback) {
+    public void changeSpeed(final String path, final float speed, final int audio, final ConvertCallback callback) {
         if (speed <= 0) {
-            callback.a("speed must be positive: " + speed);
+            callback.onFailure("speed must be positive: " + speed);
             return;
         }
         final String outPath = outPath("speed");
@@ -39,7 +39,7 @@ public class bk implements ju {
     }
 
     @Override
-    public void b(String path, int width, int height, int bitrate, ku callback) {
+    public void convert(String path, int width, int height, int bitrate, ConvertCallback callback) {
         String outPath = outPath("conv");
         EpEditor.OutputOption option = new EpEditor.OutputOption(outPath);
         option.setWidth(width);
@@ -49,9 +49,9 @@ public class bk implements ju {
     }
 
     @Override
-    public void d(String path, long startMs, long endMs, ku callback) {
+    public void cut(String path, long startMs, long endMs, ConvertCallback callback) {
         if (startMs < 0 || endMs <= startMs) {
-            callback.a("bad range: " + startMs + " to " + endMs);
+            callback.onFailure("bad range: " + startMs + " to " + endMs);
             return;
         }
         String outPath = outPath("cut");
@@ -95,14 +95,14 @@ public class bk implements ju {
     }
 
     /**
-     * Hands one run's results to the ku on the main thread, progress as 0 to 100.
+     * Hands one run's results to the ConvertCallback on the main thread, progress as 0 to 100.
      */
     private static class Listener implements OnEditorListener {
         private final String outPath;
-        private final ku callback;
+        private final ConvertCallback callback;
         private final Handler handler = new Handler(Looper.getMainLooper());
 
-        Listener(String outPath, ku callback) {
+        Listener(String outPath, ConvertCallback callback) {
             this.outPath = outPath;
             this.callback = callback;
         }
@@ -123,7 +123,7 @@ public class bk implements ju {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a("ffmpeg failed on " + outPath);
+                    callback.onFailure("ffmpeg failed on " + outPath);
                 }
             });
         }

@@ -1,9 +1,9 @@
 package com.huawei.hms.videoeditor.ui.util;
 
-public class gj {
+public class VideoConverterHolder {
 
     /**
      * The one video converter of the app.
      */
-    public static ju a = new bk();
+    public static VideoConverter converter = new EpVideoConverter();
 }
