@@ -21,9 +21,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.huawei.hms.videoeditor.ui.util.CastState;
 import com.huawei.hms.videoeditor.ui.util.ConvertUtils;
 import com.huawei.hms.videoeditor.ui.util.PathUtils;
-import com.huawei.hms.videoeditor.ui.util.xc;
 
 import org.junit.After;
 import org.junit.Before;
@@ -262,14 +262,14 @@ public class PlayTest {
     public void castFindsTheNamedDeviceConnectsAndPlaysTheVideoOnIt() throws Exception {
         System.setProperty(LelinkSourceSDK.DEVICES_PROPERTY, "Hall TV");
         PlayHengActivity play = openPlayer();
-        assertTrue(xc.a);
+        assertTrue(CastState.isBound);
         search(play);
         assertEquals(1, play.deviceAdapter.getItemCount());
         assertEquals(View.GONE, play.dialogProNoData.getVisibility());
         assertEquals("Hall TV", ((TextView) row(play, 0).findViewById(R.id.tvDeviceItemName)).getText().toString());
 
         row(play, 0).performClick();
-        assertEquals("Hall TV", xc.b);
+        assertEquals("Hall TV", CastState.deviceName);
         assertEquals(View.VISIBLE, row(play, 0).findViewById(R.id.ivDeviceItemSel).getVisibility());
         row(play, 0).performClick();
         assertEquals(newest.getPath(), LelinkSourceSDK.getInstance().getLastPlayed("Hall TV").getLocalPath());
@@ -311,7 +311,7 @@ public class PlayTest {
         System.setProperty(LelinkSourceSDK.DEVICES_PROPERTY, "Box A");
         search(play);
         row(play, 0).performClick();
-        assertEquals("Box A", xc.b);
+        assertEquals("Box A", CastState.deviceName);
         row(play, 0).performClick();
         assertEquals(newest.getPath(), LelinkSourceSDK.getInstance().getLastPlayed("Box A").getLocalPath());
     }

@@ -28,12 +28,12 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+import com.huawei.hms.videoeditor.ui.util.CastBindListener;
+import com.huawei.hms.videoeditor.ui.util.CastScreenManager;
+import com.huawei.hms.videoeditor.ui.util.CastState;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
 import com.huawei.hms.videoeditor.ui.util.ScreenUtils;
 import com.huawei.hms.videoeditor.ui.util.TimeUtils;
-import com.huawei.hms.videoeditor.ui.util.a9;
-import com.huawei.hms.videoeditor.ui.util.xc;
-import com.huawei.hms.videoeditor.ui.util.z8;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.DeviceAdapter;
@@ -59,7 +59,7 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
     private Handler mHandler;
     private long videoLength;
 
-    private z8 mCastScreenManager;
+    private CastScreenManager mCastScreenManager;
 
     private Dialog myInfoDialog;
     private TextView infoText1;
@@ -215,7 +215,7 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
                 if (isSearch) return;
                 isSearch = true;
                 showDialog(getString(R.string.search_ing));
-                mCastScreenManager.a.startBrowse();
+                mCastScreenManager.sdk.startBrowse();
                 break;
         }
     }
@@ -308,8 +308,8 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
             oldProPos = position;
             deviceAdapter.getItem(position).setConnect(true);
             deviceAdapter.notifyItemChanged(position);
-            mCastScreenManager.a.connect(deviceAdapter.getItem(position));
-            xc.b = deviceAdapter.getItem(position).getName();
+            mCastScreenManager.sdk.connect(deviceAdapter.getItem(position));
+            CastState.deviceName = deviceAdapter.getItem(position).getName();
         }
     }
 
@@ -322,25 +322,25 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
         } else {
             info.setLocalPath(url);
         }
-        mCastScreenManager.a.startPlayMedia(info);
+        mCastScreenManager.sdk.startPlayMedia(info);
     }
 
     private void registerScreen() {
         // Cast SDK credentials
-        z8.f = "YOUR_APP_ID";
-        z8.g = "YOUR_APP_SECRET";
-        z8 manager;
-        // z8.h holds one shared instance, created on first use under the class lock so that
-        // concurrent callers get the same object.
-        synchronized (z8.class) {
-            if (z8.h == null) {
-                z8.h = new z8();
+        CastScreenManager.appId = "YOUR_APP_ID";
+        CastScreenManager.appSecret = "YOUR_APP_SECRET";
+        CastScreenManager manager;
+        // CastScreenManager.instance holds one shared instance, created on first use under the class
+        // lock so that concurrent callers get the same object.
+        synchronized (CastScreenManager.class) {
+            if (CastScreenManager.instance == null) {
+                CastScreenManager.instance = new CastScreenManager();
             }
-            manager = z8.h;
+            manager = CastScreenManager.instance;
         }
         mCastScreenManager = manager;
         // Replaces whatever callback an earlier screen left on the shared instance.
-        manager.e = new z8.c() {
+        manager.callback = new CastScreenManager.Callback() {
             @Override
             public void onBrowse(List<LelinkServiceInfo> list) {
                 isSearch = false;
@@ -354,9 +354,9 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
                 dialogProNoData.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
             }
         };
-        // bindSdk is called only while xc.a and manager.d are both false.
-        if (!xc.a && !manager.d) {
-            manager.a.bindSdk(manager.b, z8.f, z8.g, new a9(manager));
+        // bindSdk is called only while CastState.isBound and manager.isBound are both false.
+        if (!CastState.isBound && !manager.isBound) {
+            manager.sdk.bindSdk(manager.context, CastScreenManager.appId, CastScreenManager.appSecret, new CastBindListener(manager));
         }
     }
 

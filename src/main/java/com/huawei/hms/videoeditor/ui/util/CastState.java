@@ -1,13 +1,13 @@
 package com.huawei.hms.videoeditor.ui.util;
 
-public class xc {
+public class CastState {
 
     /**
      * Whether the cast SDK is bound.
      */
-    public static boolean a;
+    public static boolean isBound;
     /**
      * Name of the device last connected to.
      */
-    public static String b;
+    public static String deviceName;
 }

@@ -11,31 +11,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Answer to z8's bindSdk: on success marks the manager bound and passes every search result to
- * its current callback on the main thread.
+ * Answer to CastScreenManager's bindSdk: on success marks the manager bound and passes every
+ * search result to its current callback on the main thread.
  */
-public class a9 implements IBindSdkListener {
+public class CastBindListener implements IBindSdkListener {
 
-    private final z8 manager;
+    private final CastScreenManager manager;
 
-    public a9(z8 manager) {
+    public CastBindListener(CastScreenManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void onBindCallback(boolean success) {
         if (!success) return;
-        manager.d = true;
-        xc.a = true;
+        manager.isBound = true;
+        CastState.isBound = true;
         final Handler handler = new Handler(Looper.getMainLooper());
-        manager.a.setBrowseResultListener(new IBrowseListener() {
+        manager.sdk.setBrowseResultListener(new IBrowseListener() {
             @Override
             public void onBrowse(int resultCode, List<LelinkServiceInfo> list) {
                 final List<LelinkServiceInfo> devices = new ArrayList<>(list);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (manager.e != null) manager.e.onBrowse(devices);
+                        if (manager.callback != null) manager.callback.onBrowse(devices);
                     }
                 });
             }
