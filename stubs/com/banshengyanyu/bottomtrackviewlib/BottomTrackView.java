@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.hms.videoeditor.ui.util.aa;
+import com.huawei.hms.videoeditor.ui.util.ClipVideoListener;
 
 import java.util.Locale;
 
@@ -27,7 +27,7 @@ public class BottomTrackView extends View {
 
     private TrackModel.ClipVideoMode mClipVideoMode = TrackModel.ClipVideoMode.OPERATION;
     private TrackModel.ClipMode mMode = TrackModel.ClipMode.CLIP;
-    private aa mListener;
+    private ClipVideoListener mListener;
     private long mVideoLength;
     private long mStartMs;
     private long mEndMs;
@@ -71,7 +71,7 @@ public class BottomTrackView extends View {
         if (mode != null) mMode = mode;
     }
 
-    public void setClipVideoListener(aa listener) {
+    public void setClipVideoListener(ClipVideoListener listener) {
         mListener = listener;
     }
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.hms.videoeditor.ui.util.aj0;
+import com.huawei.hms.videoeditor.ui.util.StickerItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,11 +26,11 @@ import java.util.List;
 public class StickerView extends View {
 
     /** The placed stickers, in placing order (later ones are drawn on top). */
-    public LinkedHashMap<Integer, aj0> k = new LinkedHashMap<>();
+    public LinkedHashMap<Integer, StickerItem> k = new LinkedHashMap<>();
     private int mNextId = 1;
     private boolean mShowHelpTool = true;
     private final Paint mHelpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private aj0 mDragging;
+    private StickerItem mDragging;
     private float mLastX, mLastY;
 
     public StickerView(Context context) {
@@ -48,9 +48,9 @@ public class StickerView extends View {
 
     public void a(Bitmap bitmap) {
         if (bitmap == null) return;
-        aj0 sticker = new aj0(bitmap);
+        StickerItem sticker = new StickerItem(bitmap);
         // Without a size yet the sticker is placed when the view gets one.
-        sticker.a(getWidth(), getHeight());
+        sticker.fitCenter(getWidth(), getHeight());
         k.put(mNextId++, sticker);
         mShowHelpTool = true;
         invalidate();
@@ -64,18 +64,18 @@ public class StickerView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        for (aj0 sticker : k.values()) {
-            if (!sticker.c) sticker.a(w, h);
+        for (StickerItem sticker : k.values()) {
+            if (!sticker.placed) sticker.fitCenter(w, h);
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (aj0 sticker : k.values()) {
+        for (StickerItem sticker : k.values()) {
             sticker.draw(canvas);
             if (mShowHelpTool) {
-                canvas.drawRect(sticker.b(), mHelpPaint);
+                canvas.drawRect(sticker.getBounds(), mHelpPaint);
             }
         }
     }
@@ -87,9 +87,9 @@ public class StickerView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDragging = null;
-                List<aj0> stickers = new ArrayList<>(k.values());
+                List<StickerItem> stickers = new ArrayList<>(k.values());
                 for (int i = stickers.size() - 1; i >= 0; i--) {
-                    RectF rect = stickers.get(i).b();
+                    RectF rect = stickers.get(i).getBounds();
                     if (rect.contains(x, y)) {
                         mDragging = stickers.get(i);
                         break;
@@ -104,7 +104,7 @@ public class StickerView extends View {
                 return mDragging != null;
             case MotionEvent.ACTION_MOVE:
                 if (mDragging == null) return false;
-                mDragging.c(x - mLastX, y - mLastY);
+                mDragging.translate(x - mLastX, y - mLastY);
                 mLastX = x;
                 mLastY = y;
                 invalidate();

@@ -28,11 +28,11 @@ import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.k;
 import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.ui.util.ColorAdjustUtils;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
 import com.huawei.hms.videoeditor.ui.util.ImageUtils;
-import com.huawei.hms.videoeditor.ui.util.bv0;
-import com.huawei.hms.videoeditor.ui.util.c7;
-import com.huawei.hms.videoeditor.ui.util.o50;
+import com.huawei.hms.videoeditor.ui.util.Matrix3;
+import com.huawei.hms.videoeditor.ui.util.PicFilterBean;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 import com.valtaza.imgedit.model.ColorTuneRange;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -166,23 +166,23 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
 
         //初始化滤镜列表
         String[] filterNames = getResources().getStringArray(R.array.filters);
-        List<o50> filterBeanList = new ArrayList<>();
+        List<PicFilterBean> filterBeanList = new ArrayList<>();
         // The adapter position is passed unchanged to setFilter, so this order must stay aligned
         // with filterNames and with what PhotoProcessing.a expects. R.array.filters needs at least
         // 12 entries. Entry 0 has a fully transparent colour and is the entry every reset
         // reselects.
-        filterBeanList.add(new o50(filterNames[0], "#00000000", true));
-        filterBeanList.add(new o50(filterNames[1], "#50323333", false));
-        filterBeanList.add(new o50(filterNames[2], "#50C376F3", false));
-        filterBeanList.add(new o50(filterNames[3], "#506F7171", false));
-        filterBeanList.add(new o50(filterNames[4], "#50505151", false));
-        filterBeanList.add(new o50(filterNames[5], "#50999999", false));
-        filterBeanList.add(new o50(filterNames[6], "#50513232", false));
-        filterBeanList.add(new o50(filterNames[7], "#50787A7A", false));
-        filterBeanList.add(new o50(filterNames[8], "#5000FF00", false));
-        filterBeanList.add(new o50(filterNames[9], "#500000FF", false));
-        filterBeanList.add(new o50(filterNames[10], "#50FF0000", false));
-        filterBeanList.add(new o50(filterNames[11], "#50FFFF00", false));
+        filterBeanList.add(new PicFilterBean(filterNames[0], "#00000000", true));
+        filterBeanList.add(new PicFilterBean(filterNames[1], "#50323333", false));
+        filterBeanList.add(new PicFilterBean(filterNames[2], "#50C376F3", false));
+        filterBeanList.add(new PicFilterBean(filterNames[3], "#506F7171", false));
+        filterBeanList.add(new PicFilterBean(filterNames[4], "#50505151", false));
+        filterBeanList.add(new PicFilterBean(filterNames[5], "#50999999", false));
+        filterBeanList.add(new PicFilterBean(filterNames[6], "#50513232", false));
+        filterBeanList.add(new PicFilterBean(filterNames[7], "#50787A7A", false));
+        filterBeanList.add(new PicFilterBean(filterNames[8], "#5000FF00", false));
+        filterBeanList.add(new PicFilterBean(filterNames[9], "#500000FF", false));
+        filterBeanList.add(new PicFilterBean(filterNames[10], "#50FF0000", false));
+        filterBeanList.add(new PicFilterBean(filterNames[11], "#50FFFF00", false));
 
         mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new PicFilterAdapter();
@@ -452,7 +452,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         Bitmap oldBitmap = editBitmap;
         // The result is always rebuilt from the committed mImgBitmap with all three values. Moving
         // one slider therefore never compounds on an earlier preview.
-        editBitmap = c7.a(mImgBitmap, myBrightness, mySaturation, myContrast);
+        editBitmap = ColorAdjustUtils.adjust(mImgBitmap, myBrightness, mySaturation, myContrast);
         if (editPath != null) {
             mDataBinding.imgViewTouch.setImageBitmap(editBitmap);
 
@@ -497,10 +497,10 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             // raw bitmap size.
             mDataBinding.cropView.b(mDataBinding.imgViewTouch.getBitmapRect(), cutAdapter.getItem(position).ratio);
         } else if (adapter == filterAdapter) {
-            filterAdapter.getItem(oldFilterPos).c = false;
+            filterAdapter.getItem(oldFilterPos).selected = false;
             filterAdapter.notifyItemChanged(oldFilterPos);
             oldFilterPos = position;
-            filterAdapter.getItem(oldFilterPos).c = true;
+            filterAdapter.getItem(oldFilterPos).selected = true;
             filterAdapter.notifyItemChanged(oldFilterPos);
             setFilter(position);
         } else if (adapter == brushAdapter) {
@@ -533,10 +533,10 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
 
         // The filter highlight always returns to entry 0 when switching tools, matching the reset
         // in filterImg.
-        filterAdapter.getItem(oldFilterPos).c = false;
+        filterAdapter.getItem(oldFilterPos).selected = false;
         filterAdapter.notifyItemChanged(oldFilterPos);
         oldFilterPos = 0;
-        filterAdapter.getItem(oldFilterPos).c = true;
+        filterAdapter.getItem(oldFilterPos).selected = true;
         filterAdapter.notifyItemChanged(oldFilterPos);
 
         mDataBinding.llBrush.setVisibility(View.GONE);
@@ -572,12 +572,12 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                 Matrix imageViewMatrix = mDataBinding.imgViewTouch.getImageViewMatrix();
                 float[] mValues = new float[9];
                 imageViewMatrix.getValues(mValues);
-                // The view matrix is read as nine row-major values and passed through bv0. The
+                // The view matrix is read as nine row-major values and passed through Matrix3. The
                 // result is mapped onto the crop rectangle, which is then used as pixel offsets
                 // into mImgBitmap.
-                bv0 matrix = new bv0(mValues).n();
+                Matrix3 matrix = new Matrix3(mValues).inverseMatrix();
                 Matrix mSuppMatrix = new Matrix();
-                mSuppMatrix.setValues(matrix.m());
+                mSuppMatrix.setValues(matrix.getValues());
                 mSuppMatrix.mapRect(rectF);
                 // The casts truncate fractions. createBitmap throws if the rectangle reaches
                 // outside mImgBitmap or has zero width or height.
@@ -607,10 +607,10 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                 dismissDialog();
                 // Commits whatever editBitmap currently holds as the new base image.
                 mImgBitmap = editBitmap;
-                filterAdapter.getItem(oldFilterPos).c = false;
+                filterAdapter.getItem(oldFilterPos).selected = false;
                 filterAdapter.notifyItemChanged(oldFilterPos);
                 oldFilterPos = 0;
-                filterAdapter.getItem(oldFilterPos).c = true;
+                filterAdapter.getItem(oldFilterPos).selected = true;
                 filterAdapter.notifyItemChanged(oldFilterPos);
                 mDataBinding.imgViewTouch.setImageBitmap(mImgBitmap);
             }

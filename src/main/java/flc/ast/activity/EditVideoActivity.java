@@ -25,11 +25,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.ui.util.ClipVideoListener;
 import com.huawei.hms.videoeditor.ui.util.ConvertCallback;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.StickerItem;
 import com.huawei.hms.videoeditor.ui.util.VideoConverterHolder;
-import com.huawei.hms.videoeditor.ui.util.aa;
-import com.huawei.hms.videoeditor.ui.util.aj0;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.EditColorAdapter;
@@ -57,7 +57,7 @@ import stark.common.basic.utils.RxUtil;
  * it. A committed result becomes the new working file through setPlayer, so later edits build on
  * it.
  */
-public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implements aa {
+public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implements ClipVideoListener {
 
     //0：裁剪，1：滤镜，2：贴纸，3：文字，4：变速
     private int selKind = 0;
@@ -369,7 +369,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                         break;
                     case 2: {
                         // stickers currently placed on the sticker view
-                        LinkedHashMap<Integer, aj0> stickers = mDataBinding.stickerView.k;
+                        LinkedHashMap<Integer, StickerItem> stickers = mDataBinding.stickerView.k;
                         if (stickers != null && stickers.size() > 0) {
                             mDataBinding.stickerView.setShowHelpToolFlag(false);
                             //延迟保存

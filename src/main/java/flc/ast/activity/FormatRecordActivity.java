@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.videoeditor.ui.util.ConvertUtils;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
+import com.huawei.hms.videoeditor.ui.util.FormatRecordBean;
 import com.huawei.hms.videoeditor.ui.util.PathUtils;
 import com.huawei.hms.videoeditor.ui.util.TimeUtils;
-import com.huawei.hms.videoeditor.ui.util.n50;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -34,7 +34,7 @@ import stark.common.basic.utils.UriUtil;
 
 public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
 
-    private List<n50> listShow=new ArrayList<>();
+    private List<FormatRecordBean> listShow=new ArrayList<>();
     private FormatRecordAdapter recordAdapter;
     @Override
     public int onCreate() {
@@ -67,7 +67,7 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
         List<File> fileList= FileUtils.listFilesInDir(PathUtils.getAppFilesPath()+"/myFormat");
         if (fileList.size()>0){
             for (File file : fileList) {
-                n50 recordBean=new n50(
+                FormatRecordBean recordBean=new FormatRecordBean(
                         file.getPath(),
                         file.getName(),
                         getFileSize(file),
@@ -106,11 +106,11 @@ public class FormatRecordActivity extends BaseAc<ActivityFormatRecordBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()){
             case R.id.llFormatRecordItemLook:
-                PlayHengActivity.videoPath=recordAdapter.getItem(position).a;
+                PlayHengActivity.videoPath=recordAdapter.getItem(position).path;
                 startActivity(PlayHengActivity.class);
                 break;
             case R.id.ivFormatRecordItemMore:
-                moreDialog(view,recordAdapter.getItem(position).a);
+                moreDialog(view,recordAdapter.getItem(position).path);
                 break;
         }
     }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.util.o50;
+import com.huawei.hms.videoeditor.ui.util.PicFilterBean;
 
 import hfbs.qysp.spgju.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-public class PicFilterAdapter extends StkProviderMultiAdapter<o50> {
+public class PicFilterAdapter extends StkProviderMultiAdapter<PicFilterBean> {
 
     public PicFilterAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(77));
@@ -35,14 +35,14 @@ public class PicFilterAdapter extends StkProviderMultiAdapter<o50> {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object data) {
-            o50 picFilterBean = (o50) data;
-            helper.setText(R.id.tvPicFilterItemName, picFilterBean.a);
+            PicFilterBean picFilterBean = (PicFilterBean) data;
+            helper.setText(R.id.tvPicFilterItemName, picFilterBean.name);
             // Color.parseColor takes a string such as "#RRGGBB" and throws
             // IllegalArgumentException for anything it cannot parse.
-            helper.setBackgroundColor(R.id.tvPicFilterItemOvr, Color.parseColor(picFilterBean.b));
+            helper.setBackgroundColor(R.id.tvPicFilterItemOvr, Color.parseColor(picFilterBean.color));
             // Both branches set visibility because holders are recycled, and a missing branch
             // would leave the previous item's state. GONE also removes the marker's space.
-            if (picFilterBean.c) {
+            if (picFilterBean.selected) {
                 helper.getView(R.id.ivPicFilterItemSel).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.ivPicFilterItemSel).setVisibility(View.GONE);

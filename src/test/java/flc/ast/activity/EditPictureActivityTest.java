@@ -18,8 +18,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.videoeditor.ui.util.ColorAdjustUtils;
 import com.huawei.hms.videoeditor.ui.util.PathUtils;
-import com.huawei.hms.videoeditor.ui.util.c7;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -221,7 +221,7 @@ public class EditPictureActivityTest {
     @Test
     public void adjustAndFilterPreviewThenCommitOrDrop() throws Exception {
         Bitmap plain = Bitmap.createBitmap(new int[]{0xFF804020}, 1, 1, Bitmap.Config.ARGB_8888);
-        assertEquals(0xFF804020, c7.a(plain, 1, 1, 0).getPixel(0, 0));
+        assertEquals(0xFF804020, ColorAdjustUtils.adjust(plain, 1, 1, 0).getPixel(0, 0));
         EditPictureActivity edit = open(40, 30, i -> 0xFF804020);
         tap(edit.mDataBinding.llEditPictureAdjust);
         // the sliders start at their middle, the neutral values

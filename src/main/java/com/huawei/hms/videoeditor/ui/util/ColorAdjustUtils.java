@@ -7,9 +7,9 @@ import android.graphics.ColorMatrix;
 /**
  * 图片调整：亮度（倍数，1 不变）、饱和度（1 不变）、对比度（-1..1，0 不变）。
  */
-public class c7 {
+public class ColorAdjustUtils {
 
-    public static Bitmap a(Bitmap src, float brightness, float saturation, float contrast) {
+    public static Bitmap adjust(Bitmap src, float brightness, float saturation, float contrast) {
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(saturation);
         // 对比度：以 128 为中心拉伸

@@ -4,7 +4,7 @@ package com.huawei.hms.videoeditor.ui.util;
  * 轨道视图的滑块回调（BottomTrackView.setClipVideoListener）。
  * 裁剪模式下两个滑块都回传同一对值：focusProgress 为选中的开始毫秒，totalLength 为选中的结束毫秒。
  */
-public interface aa {
+public interface ClipVideoListener {
 
     void clipLeftSliderChange(long focusTime, long focusProgress, long totalLength, long startProgress, long totalProgress);
 

@@ -3,20 +3,20 @@ package com.huawei.hms.videoeditor.ui.util;
 /**
  * 3x3 矩阵，按行存放九个值（与 android.graphics.Matrix.getValues 的顺序相同）。
  */
-public class bv0 {
-    private final float[] a = new float[9];
+public class Matrix3 {
+    private final float[] values = new float[9];
 
-    public bv0(float[] values) {
-        System.arraycopy(values, 0, a, 0, 9);
+    public Matrix3(float[] values) {
+        System.arraycopy(values, 0, this.values, 0, 9);
     }
 
     /**
      * 逆矩阵（伴随矩阵除以行列式）
      */
-    public bv0 n() {
-        double m0 = a[0], m1 = a[1], m2 = a[2];
-        double m3 = a[3], m4 = a[4], m5 = a[5];
-        double m6 = a[6], m7 = a[7], m8 = a[8];
+    public Matrix3 inverseMatrix() {
+        double m0 = values[0], m1 = values[1], m2 = values[2];
+        double m3 = values[3], m4 = values[4], m5 = values[5];
+        double m6 = values[6], m7 = values[7], m8 = values[8];
         double c0 = m4 * m8 - m5 * m7;
         double c1 = m5 * m6 - m3 * m8;
         double c2 = m3 * m7 - m4 * m6;
@@ -35,12 +35,12 @@ public class bv0 {
         r[6] = (float) (c2 * inv);
         r[7] = (float) ((m1 * m6 - m0 * m7) * inv);
         r[8] = (float) ((m0 * m4 - m1 * m3) * inv);
-        return new bv0(r);
+        return new Matrix3(r);
     }
 
-    public float[] m() {
+    public float[] getValues() {
         float[] values = new float[9];
-        System.arraycopy(a, 0, values, 0, 9);
+        System.arraycopy(this.values, 0, values, 0, 9);
         return values;
     }
 }
