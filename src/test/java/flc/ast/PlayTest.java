@@ -171,33 +171,33 @@ public class PlayTest {
     public void playerPlaysPausesRotatesAndShares() throws Exception {
         PlayHengActivity play = openPlayer();
         ActivityPlayHengBinding b = play.mDataBinding;
-        assertEquals(newest.getPath(), shadowOf(b.m).getVideoPath());
-        assertTrue(b.m.isPlaying());
-        assertEquals(R.drawable.abofangz, shownRes(b.h));
-        b.m.seekTo(61200);
+        assertEquals(newest.getPath(), shadowOf(b.videoView).getVideoPath());
+        assertTrue(b.videoView.isPlaying());
+        assertEquals(R.drawable.abofangz, shownRes(b.ivPlayStart));
+        b.videoView.seekTo(61200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals("01:01/01:05", b.l.getText().toString());
-        assertEquals(61, b.k.getProgress());
-        assertEquals(65, b.k.getMax());
+        assertEquals("01:01/01:05", b.tvPlayTime.getText().toString());
+        assertEquals(61, b.sbPlay.getProgress());
+        assertEquals(65, b.sbPlay.getMax());
 
-        b.h.performClick();
-        assertFalse(b.m.isPlaying());
-        assertEquals(R.drawable.azantinz, shownRes(b.h));
-        b.m.seekTo(63000);
+        b.ivPlayStart.performClick();
+        assertFalse(b.videoView.isPlaying());
+        assertEquals(R.drawable.azantinz, shownRes(b.ivPlayStart));
+        b.videoView.seekTo(63000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("01:01/01:05", b.l.getText().toString());
-        b.h.performClick();
+        assertEquals("01:01/01:05", b.tvPlayTime.getText().toString());
+        b.ivPlayStart.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(b.m.isPlaying());
-        assertEquals("01:03/01:05", b.l.getText().toString());
+        assertTrue(b.videoView.isPlaying());
+        assertEquals("01:03/01:05", b.tvPlayTime.getText().toString());
 
-        b.e.performClick();
+        b.ivPlayScreen.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
-        b.e.performClick();
+        b.ivPlayScreen.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
 
-        b.f.performClick();
+        b.ivPlayShare.performClick();
         Intent chooser = shadowOf(play).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri uri = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -210,16 +210,16 @@ public class PlayTest {
     public void playerLockHidesBarsAndInfoShowsTheFileFacts() throws Exception {
         PlayHengActivity play = openPlayer();
         ActivityPlayHengBinding b = play.mDataBinding;
-        b.c.performClick();
-        assertEquals(View.INVISIBLE, b.j.getVisibility());
-        assertEquals(View.INVISIBLE, b.i.getVisibility());
-        assertEquals(R.drawable.asuozhu, shownRes(b.c));
-        b.c.performClick();
-        assertEquals(View.VISIBLE, b.j.getVisibility());
-        assertEquals(View.VISIBLE, b.i.getVisibility());
-        assertEquals(R.drawable.aweisuod, shownRes(b.c));
+        b.ivPlayLock.performClick();
+        assertEquals(View.INVISIBLE, b.llPlayTop.getVisibility());
+        assertEquals(View.INVISIBLE, b.llPlayBottom.getVisibility());
+        assertEquals(R.drawable.asuozhu, shownRes(b.ivPlayLock));
+        b.ivPlayLock.performClick();
+        assertEquals(View.VISIBLE, b.llPlayTop.getVisibility());
+        assertEquals(View.VISIBLE, b.llPlayBottom.getVisibility());
+        assertEquals(R.drawable.aweisuod, shownRes(b.ivPlayLock));
 
-        b.b.performClick();
+        b.ivPlayInfo.performClick();
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());
         View v = info.getWindow().getDecorView();
@@ -240,7 +240,7 @@ public class PlayTest {
 
     /** Opens the device dialog and runs one search to its end; returns the dialog's root view. */
     private static View search(PlayHengActivity play) throws Exception {
-        play.mDataBinding.d.performClick();
+        play.mDataBinding.ivPlayPro.performClick();
         Dialog pro = ShadowDialog.getLatestDialog();
         assertTrue(pro.isShowing());
         View root = pro.getWindow().getDecorView();

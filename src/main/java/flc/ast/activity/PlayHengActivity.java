@@ -88,20 +88,20 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
     @Override
     public void initView() {
         // Closing the screen has its own listener, so it still works when videoPath is empty.
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         // These clicks go to onClickCallback, which switches on the view id.
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivPlayInfo.setOnClickListener(this);
+        mDataBinding.ivPlayPro.setOnClickListener(this);
+        mDataBinding.ivPlaySound.setOnClickListener(this);
+        mDataBinding.ivPlayStart.setOnClickListener(this);
+        mDataBinding.ivPlayLock.setOnClickListener(this);
+        mDataBinding.ivPlayScreen.setOnClickListener(this);
+        mDataBinding.ivPlayShare.setOnClickListener(this);
 
         infoDialog();
         proDialog();
@@ -177,13 +177,13 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
                 }
                 break;
             case R.id.ivPlayStart:
-                if (mDataBinding.m.isPlaying()) {
-                    mDataBinding.h.setImageResource(R.drawable.azantinz);
-                    mDataBinding.m.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinz);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.h.setImageResource(R.drawable.abofangz);
-                    mDataBinding.m.start();
+                    mDataBinding.ivPlayStart.setImageResource(R.drawable.abofangz);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -194,9 +194,9 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
                 // INVISIBLE hides the two views but keeps their layout space, so nothing shifts
                 // when locking.
                 isLock = !isLock;
-                mDataBinding.c.setImageResource(isLock ? R.drawable.asuozhu : R.drawable.aweisuod);
-                mDataBinding.j.setVisibility(isLock ? View.INVISIBLE : View.VISIBLE);
-                mDataBinding.i.setVisibility(isLock ? View.INVISIBLE : View.VISIBLE);
+                mDataBinding.ivPlayLock.setImageResource(isLock ? R.drawable.asuozhu : R.drawable.aweisuod);
+                mDataBinding.llPlayTop.setVisibility(isLock ? View.INVISIBLE : View.VISIBLE);
+                mDataBinding.llPlayBottom.setVisibility(isLock ? View.INVISIBLE : View.VISIBLE);
                 break;
             case R.id.ivPlayPro:
                 myProDialog.show();
@@ -223,25 +223,25 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.l.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
         // Max and progress go through the same conversion, so the bar position stays comparable to
         // its max.
-        mDataBinding.k.setMax((int) (videoLength / 1000));
-        mDataBinding.m.setVideoPath(videoPath);
+        mDataBinding.sbPlay.setMax((int) (videoLength / 1000));
+        mDataBinding.videoView.setVideoPath(videoPath);
         // Starts at 1 ms rather than 0. The completion listener rewinds to the same position.
-        mDataBinding.m.seekTo(1);
-        mDataBinding.m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.l.setText("00:00/" + TimeUtil.getMmss(videoLength));
-                mDataBinding.h.setImageResource(R.drawable.azantinz);
-                mDataBinding.k.setProgress(0);
+                mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
+                mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinz);
+                mDataBinding.sbPlay.setProgress(0);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.h.setImageResource(R.drawable.abofangz);
-        mDataBinding.m.start();
+        mDataBinding.ivPlayStart.setImageResource(R.drawable.abofangz);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -252,8 +252,8 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.l.setText(TimeUtil.getMmss(mDataBinding.m.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.k.setProgress(mDataBinding.m.getCurrentPosition() / 1000);
+            mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.sbPlay.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500L);
         }
     };
@@ -376,8 +376,8 @@ public class PlayHengActivity extends BaseAc<ActivityPlayHengBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.h.setImageResource(R.drawable.azantinz);
-        mDataBinding.m.pause();
+        mDataBinding.ivPlayStart.setImageResource(R.drawable.azantinz);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

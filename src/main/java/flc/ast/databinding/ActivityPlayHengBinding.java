@@ -17,60 +17,62 @@ import stark.common.basic.view.container.StkLinearLayout;
  */
 public abstract class ActivityPlayHengBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivPlayBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivPlayInfo;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivPlayLock;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPlayPro;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivPlayScreen;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivPlayShare;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivPlaySound;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivPlayStart;
 
   @NonNull
-  public final StkLinearLayout i;
+  public final StkLinearLayout llPlayBottom;
 
   @NonNull
-  public final StkLinearLayout j;
+  public final StkLinearLayout llPlayTop;
 
   @NonNull
-  public final SeekBar k;
+  public final SeekBar sbPlay;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvPlayTime;
 
   @NonNull
-  public final VideoView m;
+  public final VideoView videoView;
 
   public ActivityPlayHengBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g,
-      ImageView h, StkLinearLayout i, StkLinearLayout j, SeekBar k, TextView l, VideoView m) {
+      ImageView ivPlayBack, ImageView ivPlayInfo, ImageView ivPlayLock, ImageView ivPlayPro,
+      ImageView ivPlayScreen, ImageView ivPlayShare, ImageView ivPlaySound, ImageView ivPlayStart,
+      StkLinearLayout llPlayBottom, StkLinearLayout llPlayTop, SeekBar sbPlay, TextView tvPlayTime,
+      VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.ivPlayBack = ivPlayBack;
+    this.ivPlayInfo = ivPlayInfo;
+    this.ivPlayLock = ivPlayLock;
+    this.ivPlayPro = ivPlayPro;
+    this.ivPlayScreen = ivPlayScreen;
+    this.ivPlayShare = ivPlayShare;
+    this.ivPlaySound = ivPlaySound;
+    this.ivPlayStart = ivPlayStart;
+    this.llPlayBottom = llPlayBottom;
+    this.llPlayTop = llPlayTop;
+    this.sbPlay = sbPlay;
+    this.tvPlayTime = tvPlayTime;
+    this.videoView = videoView;
   }
 }

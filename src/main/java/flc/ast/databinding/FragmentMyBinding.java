@@ -17,52 +17,54 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentMyBinding extends ViewDataBinding {
   @NonNull
-  public final RoundImageView a;
+  public final RoundImageView ivMyHead;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivMyNoData;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivMySettings;
 
   @NonNull
-  public final StkLinearLayout d;
+  public final StkLinearLayout llMyFblSel;
 
   @NonNull
-  public final StkRecycleView e;
+  public final StkRecycleView rvMyDraft;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvMyAbout;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvMyAgreement;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvMyFbl;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvMyOpinion;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvMyPrivacy;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvMyUserName;
 
   public FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundImageView a, ImageView b, ImageView c, StkLinearLayout d, StkRecycleView e, TextView f,
-      TextView g, TextView h, TextView i, TextView j, TextView k) {
+      RoundImageView ivMyHead, ImageView ivMyNoData, ImageView ivMySettings,
+      StkLinearLayout llMyFblSel, StkRecycleView rvMyDraft, TextView tvMyAbout,
+      TextView tvMyAgreement, TextView tvMyFbl, TextView tvMyOpinion, TextView tvMyPrivacy,
+      TextView tvMyUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.ivMyHead = ivMyHead;
+    this.ivMyNoData = ivMyNoData;
+    this.ivMySettings = ivMySettings;
+    this.llMyFblSel = llMyFblSel;
+    this.rvMyDraft = rvMyDraft;
+    this.tvMyAbout = tvMyAbout;
+    this.tvMyAgreement = tvMyAgreement;
+    this.tvMyFbl = tvMyFbl;
+    this.tvMyOpinion = tvMyOpinion;
+    this.tvMyPrivacy = tvMyPrivacy;
+    this.tvMyUserName = tvMyUserName;
   }
 }

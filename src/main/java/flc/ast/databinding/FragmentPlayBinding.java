@@ -18,65 +18,67 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class FragmentPlayBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container a;
+  public final StkEvent1Container container;
 
   @NonNull
-  public final StkEvent5Container b;
+  public final StkEvent5Container container5;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivPlayVideo;
 
   @NonNull
-  public final RoundImageView d;
+  public final RoundImageView ivPublicAlbumImg;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivVideoImg;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivVideoOvrImg;
 
   @NonNull
-  public final StkRelativeLayout g;
+  public final StkRelativeLayout rlPrivacyAlbum;
 
   @NonNull
-  public final StkRelativeLayout h;
+  public final StkRelativeLayout rlPublicAlbum;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvPlayLocation;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvPlayNumSize;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvPublicAlbumNum;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvPublicAlbumTime;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvVideoSize;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvVideoTime;
 
   public FragmentPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container a, StkEvent5Container b, ImageView c, RoundImageView d, ImageView e,
-      ImageView f, StkRelativeLayout g, StkRelativeLayout h, TextView i, TextView j, TextView k,
-      TextView l, TextView m, TextView n) {
+      StkEvent1Container container, StkEvent5Container container5, ImageView ivPlayVideo,
+      RoundImageView ivPublicAlbumImg, ImageView ivVideoImg, ImageView ivVideoOvrImg,
+      StkRelativeLayout rlPrivacyAlbum, StkRelativeLayout rlPublicAlbum, TextView tvPlayLocation,
+      TextView tvPlayNumSize, TextView tvPublicAlbumNum, TextView tvPublicAlbumTime,
+      TextView tvVideoSize, TextView tvVideoTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.container = container;
+    this.container5 = container5;
+    this.ivPlayVideo = ivPlayVideo;
+    this.ivPublicAlbumImg = ivPublicAlbumImg;
+    this.ivVideoImg = ivVideoImg;
+    this.ivVideoOvrImg = ivVideoOvrImg;
+    this.rlPrivacyAlbum = rlPrivacyAlbum;
+    this.rlPublicAlbum = rlPublicAlbum;
+    this.tvPlayLocation = tvPlayLocation;
+    this.tvPlayNumSize = tvPlayNumSize;
+    this.tvPublicAlbumNum = tvPublicAlbumNum;
+    this.tvPublicAlbumTime = tvPublicAlbumTime;
+    this.tvVideoSize = tvVideoSize;
+    this.tvVideoTime = tvVideoTime;
   }
 }

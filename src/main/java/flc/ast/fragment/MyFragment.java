@@ -89,32 +89,32 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
                     @Override
                     public void onChanged(User user) {
                         if (user == null) {
-                            mDataBinding.a.setImageResource(R.drawable.atouxiang);
-                            mDataBinding.k.setText(R.string.use_name);
+                            mDataBinding.ivMyHead.setImageResource(R.drawable.atouxiang);
+                            mDataBinding.tvMyUserName.setText(R.string.use_name);
                         } else {
                             // A missing or empty avatar URL or nickname falls back to the defaults
                             // one field at a time.
                             if (user.head_url == null || TextUtils.isEmpty(user.head_url)) {
-                                mDataBinding.a.setImageResource(R.drawable.atouxiang);
+                                mDataBinding.ivMyHead.setImageResource(R.drawable.atouxiang);
                             } else {
-                                Glide.with((Activity) mActivity).load(user.head_url).into(mDataBinding.a);
+                                Glide.with((Activity) mActivity).load(user.head_url).into(mDataBinding.ivMyHead);
                             }
 
                             if (user.nickname == null || TextUtils.isEmpty(user.nickname)) {
-                                mDataBinding.k.setText(R.string.use_name);
+                                mDataBinding.tvMyUserName.setText(R.string.use_name);
                             } else {
-                                mDataBinding.k.setText(user.nickname);
+                                mDataBinding.tvMyUserName.setText(user.nickname);
                             }
                         }
                     }
                 });
             } else {
-                mDataBinding.a.setImageResource(R.drawable.atouxiang);
-                mDataBinding.k.setText(R.string.use_name);
+                mDataBinding.ivMyHead.setImageResource(R.drawable.atouxiang);
+                mDataBinding.tvMyUserName.setText(R.string.use_name);
             }
         } else {
-            mDataBinding.a.setImageResource(R.drawable.atouxiang);
-            mDataBinding.k.setText(R.string.use_name);
+            mDataBinding.ivMyHead.setImageResource(R.drawable.atouxiang);
+            mDataBinding.tvMyUserName.setText(R.string.use_name);
         }
     }
 
@@ -125,11 +125,11 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
     private void showDraftList(List uiDraftInfoList) {
         if (uiDraftInfoList.size() > 0) {
             hwAdapter.setList(uiDraftInfoList);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.rvMyDraft.setVisibility(View.VISIBLE);
+            mDataBinding.ivMyNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyDraft.setVisibility(View.GONE);
+            mDataBinding.ivMyNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -245,15 +245,15 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
         clearView();
         switch (selFbl) {
             case 0:
-                mDataBinding.h.setText(R.string.fbl_text1);
+                mDataBinding.tvMyFbl.setText(R.string.fbl_text1);
                 dialogSel1.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                mDataBinding.h.setText(R.string.fbl_text2);
+                mDataBinding.tvMyFbl.setText(R.string.fbl_text2);
                 dialogSel2.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.h.setText(R.string.fbl_text3);
+                mDataBinding.tvMyFbl.setText(R.string.fbl_text3);
                 dialogSel3.setVisibility(View.VISIBLE);
                 break;
         }
@@ -267,9 +267,9 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
     @Override
     public void initData() {
         if (MorePrefUtil.showPersonalRecommend()) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.ivMySettings.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.ivMySettings.setVisibility(View.GONE);
         }
         // setFblInfo touches dialogSel1..3, which myFblDialog assigns in initView, so this depends
         // on initView having run first.
@@ -285,16 +285,16 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.ivMySettings.setOnClickListener(this);
+        mDataBinding.llMyFblSel.setOnClickListener(this);
+        mDataBinding.tvMyAgreement.setOnClickListener(this);
+        mDataBinding.tvMyOpinion.setOnClickListener(this);
+        mDataBinding.tvMyAbout.setOnClickListener(this);
+        mDataBinding.tvMyPrivacy.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMyDraft.setLayoutManager(new GridLayoutManager(mContext, 3));
         hwAdapter = new HwAdapter();
-        mDataBinding.e.setAdapter(hwAdapter);
+        mDataBinding.rvMyDraft.setAdapter(hwAdapter);
         hwAdapter.setOnItemClickListener(this);
         hwAdapter.setOnItemChildClickListener(this);
 

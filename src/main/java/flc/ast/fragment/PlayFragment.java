@@ -64,20 +64,20 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
             // The first file alone decides the cover and whether a duration is shown; the counts
             // cover every file.
             if (ImageUtils.isImage(list.get(0))) {
-                mDataBinding.l.setVisibility(View.GONE);
+                mDataBinding.tvPublicAlbumTime.setVisibility(View.GONE);
             } else {
-                mDataBinding.l.setText(TimeUtil.getHHmmss(MediaUtil.getDuration(list.get(0))));
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.tvPublicAlbumTime.setText(TimeUtil.getHHmmss(MediaUtil.getDuration(list.get(0))));
+                mDataBinding.tvPublicAlbumTime.setVisibility(View.VISIBLE);
             }
 
-            Glide.with(mContext).load(list.get(0)).into(mDataBinding.d);
+            Glide.with(mContext).load(list.get(0)).into(mDataBinding.ivPublicAlbumImg);
         } else {
-            mDataBinding.d.setImageResource(R.drawable.azanwuwjj);
-            mDataBinding.l.setVisibility(View.GONE);
+            mDataBinding.ivPublicAlbumImg.setImageResource(R.drawable.azanwuwjj);
+            mDataBinding.tvPublicAlbumTime.setVisibility(View.GONE);
         }
 
         // For example, 3 videos and 2 images give "3" + video_text + " 2" + image_text.
-        mDataBinding.k.setText(videoCount + getString(R.string.video_text) + " " + imgCount + getString(R.string.image_text));
+        mDataBinding.tvPublicAlbumNum.setText(videoCount + getString(R.string.video_text) + " " + imgCount + getString(R.string.image_text));
     }
 
     private void getPermission() {
@@ -114,14 +114,14 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
                 long duration = MediaUtil.getDuration(videoPath);
 
-                mDataBinding.n.setText(TimeUtil.getHHmmss(duration));
+                mDataBinding.tvVideoTime.setText(TimeUtil.getHHmmss(duration));
 
-                mDataBinding.m.setText(ConvertUtils.byte2FitMemorySize(list.get(0).getSize()));
+                mDataBinding.tvVideoSize.setText(ConvertUtils.byte2FitMemorySize(list.get(0).getSize()));
 
-                Glide.with(mContext).load(videoPath).into(mDataBinding.e);
+                Glide.with(mContext).load(videoPath).into(mDataBinding.ivVideoImg);
 
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.ivVideoImg.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoOvrImg.setVisibility(View.GONE);
                 // Summed as long so large libraries don't overflow: three 1 GB files already
                 // exceed the int range.
                 long allSize = 0;
@@ -129,7 +129,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                     allSize += s.getSize();
                 }
 
-                mDataBinding.j.setText(list.size() + getString(R.string.a_video_text) + " " + ConvertUtils.byte2FitMemorySize(allSize, 1));
+                mDataBinding.tvPlayNumSize.setText(list.size() + getString(R.string.a_video_text) + " " + ConvertUtils.byte2FitMemorySize(allSize, 1));
             }
         });
     }
@@ -146,12 +146,12 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
+        mDataBinding.tvPlayLocation.setOnClickListener(this);
+        mDataBinding.ivPlayVideo.setOnClickListener(this);
+        mDataBinding.rlPublicAlbum.setOnClickListener(this);
+        mDataBinding.rlPrivacyAlbum.setOnClickListener(this);
     }
 
     @Override
