@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode's ToastUtils: c(resId) shows a short toast, from any thread.
+// Stand-in for blankj utilcode's ToastUtils: showShort(resId) shows a short toast, from any thread.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    public static void c(final int resId) {
+    public static void showShort(final int resId) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    c(resId);
+                    showShort(resId);
                 }
             });
             return;

@@ -23,10 +23,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsBridge;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.videoeditor.ui.util.ColorAdjustUtils;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
@@ -131,8 +132,8 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         if (editPath == null || TextUtils.isEmpty(editPath)) return;
 
         sourceImage = editPath;
-        // mImgBitmap is left null when o.h(sourceImage) is true.
-        mImgBitmap = (o.h(sourceImage) ? null : BitmapFactory.decodeFile(sourceImage));
+        // mImgBitmap is left null when StringUtils.isSpace(sourceImage) is true.
+        mImgBitmap = (StringUtils.isSpace(sourceImage) ? null : BitmapFactory.decodeFile(sourceImage));
 
         mDataBinding.imgViewTouch.setImageBitmap(mImgBitmap);
         mDataBinding.imgViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
@@ -665,7 +666,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         String nText = mDataBinding.textStickerView.getText();
         // Empty or null sticker text stops here with a toast, and nothing is committed.
         if (nText == null || TextUtils.isEmpty(nText)) {
-            ToastUtils.c(R.string.please_add_text);
+            ToastUtils.showShort(R.string.please_add_text);
             return;
         }
         showDialog(getString(R.string.add_text_ing));
@@ -686,7 +687,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                         // under DCIM/<package>.
                         String dirName = "";
                         if (TextUtils.isEmpty(dirName)) {
-                            dirName = k.a().getPackageName();
+                            dirName = Utils.getApp().getPackageName();
                         }
                         // The suffix comes from the enum name: PNG gives "PNG", and JPEG is
                         // written as "JPG". Names look like <millis>_100.PNG.
@@ -696,7 +697,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                         // WRITE_EXTERNAL_STORAGE. Without that permission only a log line is
                         // written, and nothing is saved.
                         if (Build.VERSION.SDK_INT < 29) {
-                            if (!e.e("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                 Log.e("ImageUtils", "save to album need storage permission");
                             } else {
                                 File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -706,7 +707,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                                     // succeeded and the file exists.
                                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                                     intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));
-                                    k.a().sendBroadcast(intent);
+                                    Utils.getApp().sendBroadcast(intent);
                                 }
                             }
                         } else {
@@ -722,20 +723,20 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                             // is_pending = 1 hides the entry from other apps until the bytes are
                             // written. It is cleared only after compress succeeds.
                             values.put("is_pending", 1);
-                            Uri uri = k.a().getContentResolver().insert(contentUri, values);
+                            Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                             if (uri != null) {
                                 OutputStream os = null;
                                 try {
-                                    os = k.a().getContentResolver().openOutputStream(uri);
+                                    os = Utils.getApp().getContentResolver().openOutputStream(uri);
                                     drawBitmap.compress(format, 100, os);
                                     values.clear();
                                     values.put("is_pending", 0);
-                                    k.a().getContentResolver().update(uri, values, null, null);
-                                    o.i(uri);
+                                    Utils.getApp().getContentResolver().update(uri, values, null, null);
+                                    UtilsBridge.notifySystemToScan(uri);
                                 } catch (Exception ex) {
                                     // On any failure the inserted row is deleted, so no empty
                                     // pending entry is left behind.
-                                    k.a().getContentResolver().delete(uri, null, null);
+                                    Utils.getApp().getContentResolver().delete(uri, null, null);
                                     ex.printStackTrace();
                                 } finally {
                                     if (os != null) {

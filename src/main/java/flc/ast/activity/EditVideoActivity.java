@@ -380,13 +380,13 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                                 }
                             }, 500);
                         } else {
-                            ToastUtils.c(R.string.please_sel_sticker);
+                            ToastUtils.showShort(R.string.please_sel_sticker);
                         }
                         break;
                     }
                     case 3:
                         if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
-                            ToastUtils.c(R.string.please_add_text);
+                            ToastUtils.showShort(R.string.please_add_text);
                             // Nothing to draw, so no capture is started.
                             return;
                         }
@@ -551,7 +551,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
     private void cutVideo() {
         // Both 0 means the sliders were not moved since the track was built.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.c(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
             return;
         }
 
@@ -589,7 +589,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             @Override
             public void onFailure(String error) {
                 dismissDialog();
-                ToastUtils.c(R.string.crop_def);
+                ToastUtils.showShort(R.string.crop_def);
             }
         });
     }
@@ -629,7 +629,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
             @Override
             public void onFailure(String error) {
                 dismissDialog();
-                ToastUtils.c(R.string.speed_def);
+                ToastUtils.showShort(R.string.speed_def);
             }
         });
     }

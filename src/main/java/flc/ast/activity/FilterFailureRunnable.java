@@ -18,7 +18,7 @@ public class FilterFailureRunnable implements Runnable {
     @Override
     public void run() {
         listener.activity.dismissDialog();
-        ToastUtils.c(R.string.add_filter_def);
+        ToastUtils.showShort(R.string.add_filter_def);
         listener.activity.mDataBinding.rvFilter.setEnabled(true);
     }
 }

@@ -166,7 +166,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 break;
             case R.id.ivPasswordRight:
                 if (inputPos==0){
-                    ToastUtils.c(R.string.please_input_6_password);
+                    ToastUtils.showShort(R.string.please_input_6_password);
                     return;
                 }
                 isInputRight();
@@ -186,11 +186,11 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                         mDataBinding.layoutAnswer.setVisibility(View.GONE);
                     }else {
                         mDataBinding.etPasswordAnswer.setText("");
-                        ToastUtils.c(R.string.answer_input_error);
+                        ToastUtils.showShort(R.string.answer_input_error);
                     }
                 }else {
                     if (TextUtils.isEmpty(answerText)){
-                        ToastUtils.c(R.string.please_set_answer);
+                        ToastUtils.showShort(R.string.please_set_answer);
                         return;
                     }
                     isSetPassword=true;
@@ -319,7 +319,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                     mDataBinding.layoutAnswer.setVisibility(View.VISIBLE);
                 }
             }else {
-                ToastUtils.c(R.string.the_passwords_entered_twice_are_inconsistent);
+                ToastUtils.showShort(R.string.the_passwords_entered_twice_are_inconsistent);
                 mDataBinding.tvPasswordHint.setText(R.string.please_input_privacy_password);
                 // start over so the keypad accepts digits again
                 password="";

@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.videoeditor.ui.util.FileUtils;
 import com.huawei.hms.videoeditor.ui.util.MediaLoader;
@@ -256,7 +256,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
 
                 File oldFile = FileUtils.getFileByPath(oldImagePath);
                 if (oldFile != null && oldFile.exists()) {
-                    if (!o.h(newImagePath) && !newImagePath.equals(oldFile.getName())) {
+                    if (!StringUtils.isSpace(newImagePath) && !newImagePath.equals(oldFile.getName())) {
                         File newFile = new File(oldFile.getParent() + File.separator + newImagePath);
                         if (!newFile.exists() && oldFile.renameTo(newFile)) {
                             newFilePath = newFile.getPath();
@@ -269,7 +269,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
 
             @Override
             public void accept(String s) {
-                if (!o.h(s)) {
+                if (!StringUtils.isSpace(s)) {
                     for (SelectMediaEntity entity : listAll) {
                         if (entity.getPath().equals(selPath)) {
                             refreshData(s, entity.getUri());
@@ -381,7 +381,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
                 String newName = dialogRename.getText().toString();
                 // An empty name only shows a toast, and the dialog stays open.
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.c(R.string.please_input_file_name);
+                    ToastUtils.showShort(R.string.please_input_file_name);
                     return;
                 }
                 myRenameDialog.dismiss();

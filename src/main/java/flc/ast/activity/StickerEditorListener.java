@@ -41,7 +41,7 @@ public class StickerEditorListener implements OnEditorListener {
             @Override
             public void run() {
                 callback.activity.dismissDialog();
-                ToastUtils.c(R.string.add_sticker_def);
+                ToastUtils.showShort(R.string.add_sticker_def);
             }
         });
     }

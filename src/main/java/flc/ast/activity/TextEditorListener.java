@@ -40,7 +40,7 @@ public class TextEditorListener implements OnEditorListener {
             @Override
             public void run() {
                 callback.activity.dismissDialog();
-                ToastUtils.c(R.string.add_text_def);
+                ToastUtils.showShort(R.string.add_text_def);
             }
         });
     }

@@ -28,7 +28,7 @@ public class VideoSaveListener implements OnEditorListener {
             @Override
             public void run() {
                 activity.dismissDialog();
-                ToastUtils.c(R.string.save_video_success);
+                ToastUtils.showShort(R.string.save_video_success);
             }
         });
     }
@@ -39,7 +39,7 @@ public class VideoSaveListener implements OnEditorListener {
             @Override
             public void run() {
                 activity.dismissDialog();
-                ToastUtils.c(R.string.save_video_def);
+                ToastUtils.showShort(R.string.save_video_def);
             }
         });
     }

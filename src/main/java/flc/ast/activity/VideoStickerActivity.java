@@ -225,7 +225,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                     addStickersFlag = true;
                 }
                 if (!addStickersFlag) {
-                    ToastUtils.c(R.string.please_sel_sticker);
+                    ToastUtils.showShort(R.string.please_sel_sticker);
                 } else {
                     mDataBinding.ivStickerView.setShowHelpToolFlag(false); //保存不要画幅框
                     // The 500 ms delay gives the sticker view time to redraw without the help

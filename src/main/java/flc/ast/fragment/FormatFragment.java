@@ -143,11 +143,11 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             case R.id.ivFormatStart:
                 //转换时不可点击
                 if (!isCom) {
-                    ToastUtils.c(R.string.please_later);
+                    ToastUtils.showShort(R.string.please_later);
                     break;
                 }
                 if (TextUtils.isEmpty(videoPath)) {
-                    ToastUtils.c(R.string.please_up_video);
+                    ToastUtils.showShort(R.string.please_up_video);
                     break;
                 }
                 String format = mDataBinding.tvFormat.getText().toString();
@@ -156,23 +156,23 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
                 String ml = mDataBinding.tvMl.getText().toString();
                 String zl = mDataBinding.tvZl.getText().toString();
                 if (TextUtils.isEmpty(format) || format.equals(getString(R.string.sel_format_text))) {
-                    ToastUtils.c(R.string.sel_format_text);
+                    ToastUtils.showShort(R.string.sel_format_text);
                     break;
                 }
                 if (TextUtils.isEmpty(filename) || filename.equals(getString(R.string.please_up_file))) {
-                    ToastUtils.c(R.string.please_up_file);
+                    ToastUtils.showShort(R.string.please_up_file);
                     break;
                 }
                 if (TextUtils.isEmpty(fbl) || fbl.equals(getString(R.string.sel_fbl_text))) {
-                    ToastUtils.c(R.string.sel_fbl_text);
+                    ToastUtils.showShort(R.string.sel_fbl_text);
                     break;
                 }
                 if (TextUtils.isEmpty(ml) || ml.equals(getString(R.string.sel_ml_text))) {
-                    ToastUtils.c(R.string.sel_ml_text);
+                    ToastUtils.showShort(R.string.sel_ml_text);
                     break;
                 }
                 if (TextUtils.isEmpty(zl) || zl.equals(getString(R.string.sel_zl_text))) {
-                    ToastUtils.c(R.string.sel_zl_text);
+                    ToastUtils.showShort(R.string.sel_zl_text);
                     break;
                 }
                 // Every check above compares against the placeholder string the reset code writes.
@@ -208,7 +208,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
                 String renameText = dialogRename.getText().toString();
                 // An empty name is refused and the dialog stays open.
                 if (TextUtils.isEmpty(renameText)) {
-                    ToastUtils.c(R.string.please_input_file_name);
+                    ToastUtils.showShort(R.string.please_input_file_name);
                     break;
                 }
                 myRenameDialog.dismiss();
@@ -217,7 +217,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             case R.id.tvFormatFileName://改名字
                 // Renaming needs a loaded video, since the label holds a placeholder until then.
                 if (TextUtils.isEmpty(videoPath)) {
-                    ToastUtils.c(R.string.please_up_file);
+                    ToastUtils.showShort(R.string.please_up_file);
                     break;
                 }
                 String oldN = mDataBinding.tvFormatFileName.getText().toString();
@@ -287,7 +287,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     private void selFormatDialog(TextView textView, String[] ss) {
         // Nothing can be chosen before a video is loaded.
         if (TextUtils.isEmpty(videoPath)) {
-            ToastUtils.c(R.string.please_up_file);
+            ToastUtils.showShort(R.string.please_up_file);
             return;
         }
         //弹窗选择
@@ -449,7 +449,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             @Override
             public void onFailure(String error) {
                 myConvDialog.dismiss();
-                ToastUtils.c(R.string.conv_def);
+                ToastUtils.showShort(R.string.conv_def);
                 isCom = true;
             }
         };

@@ -363,7 +363,7 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
             case R.id.tvDialogRenameRight:
                 String name = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.c(R.string.please_input_file_name);
+                    ToastUtils.showShort(R.string.please_input_file_name);
                     return;
                 }
                 myRenameDialog.dismiss();
