@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -696,8 +697,8 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                         // Below API 29 the file is written directly into public DCIM and needs
                         // WRITE_EXTERNAL_STORAGE. Without that permission only a log line is
                         // written, and nothing is saved.
-                        if (Build.VERSION.SDK_INT < 29) {
-                            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                            if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 Log.e("ImageUtils", "save to album need storage permission");
                             } else {
                                 File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -705,24 +706,24 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                                 if (ImageUtils.save(drawBitmap, destFile, format, 100, false) && destFile.exists()) {
                                     // The media scanner broadcast is sent only when writing
                                     // succeeded and the file exists.
-                                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));
                                     Utils.getApp().sendBroadcast(intent);
                                 }
                             }
                         } else {
                             ContentValues values = new ContentValues();
-                            values.put("_display_name", fileName);
-                            values.put("mime_type", "image/*");
+                            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
                             // Falls back to internal media storage when external storage is not
                             // mounted.
-                            Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                            Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                                     ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                     : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
-                            // is_pending = 1 hides the entry from other apps until the bytes are
+                            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
+                            // IS_PENDING = 1 hides the entry from other apps until the bytes are
                             // written. It is cleared only after compress succeeds.
-                            values.put("is_pending", 1);
+                            values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                             Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                             if (uri != null) {
                                 OutputStream os = null;
@@ -730,7 +731,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                                     os = Utils.getApp().getContentResolver().openOutputStream(uri);
                                     drawBitmap.compress(format, 100, os);
                                     values.clear();
-                                    values.put("is_pending", 0);
+                                    values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                                     UtilsBridge.notifySystemToScan(uri);
                                 } catch (Exception ex) {
