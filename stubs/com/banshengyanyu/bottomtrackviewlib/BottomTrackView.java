@@ -79,7 +79,7 @@ public class BottomTrackView extends View {
      * Shows the video over its length with the sliders at start and end (ms). The flag and the last
      * number are accepted for the call's shape and not used here (no thumbnails are drawn).
      */
-    public void a(String videoPath, long videoLength, boolean flag, long start, long end, float scale) {
+    public void setVideo(String videoPath, long videoLength, boolean flag, long start, long end, float scale) {
         mVideoLength = Math.max(0, videoLength);
         mStartMs = clamp(start, 0, mVideoLength);
         mEndMs = clamp(end, mStartMs, mVideoLength);

@@ -10,7 +10,7 @@ public class PhotoProcessing {
      * 2 lavender, 3 high contrast, 4 negative, 5 light, 6 sepia, 7 posterize, 8 green, 9 cool (blue),
      * 10 warm (red), 11 golden (yellow). Any other number leaves the pixels unchanged.
      */
-    public static Bitmap a(Bitmap bitmap, int filter) {
+    public static Bitmap filterPhoto(Bitmap bitmap, int filter) {
         if (bitmap == null || filter <= 0 || filter > 11) return bitmap;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -64,7 +64,7 @@ public class CropImageView extends View {
     }
 
     /** The largest centred rectangle of the ratio (width / height) inside bitmapRect; -1 is free (all of it). */
-    public void b(RectF bitmapRect, float ratio) {
+    public void setRatioCropRect(RectF bitmapRect, float ratio) {
         if (bitmapRect == null) return;
         mBounds.set(bitmapRect);
         mRatio = ratio;

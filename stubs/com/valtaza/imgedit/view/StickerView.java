@@ -19,14 +19,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Each sticker added with a(Bitmap) is centred, at most half the view's shorter side; a drag that starts
+ * Each sticker added with addBitImage(Bitmap) is centred, at most half the view's shorter side; a drag that starts
  * on a sticker moves the topmost one under the finger. While the help flag is on a frame is drawn around
  * each sticker. Adding a sticker turns the help flag on.
  */
 public class StickerView extends View {
 
     /** The placed stickers, in placing order (later ones are drawn on top). */
-    public LinkedHashMap<Integer, StickerItem> k = new LinkedHashMap<>();
+    public LinkedHashMap<Integer, StickerItem> bank = new LinkedHashMap<>();
     private int mNextId = 1;
     private boolean mShowHelpTool = true;
     private final Paint mHelpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -46,12 +46,12 @@ public class StickerView extends View {
         mHelpPaint.setPathEffect(new DashPathEffect(new float[]{6 * density, 4 * density}, 0));
     }
 
-    public void a(Bitmap bitmap) {
+    public void addBitImage(Bitmap bitmap) {
         if (bitmap == null) return;
         StickerItem sticker = new StickerItem(bitmap);
         // Without a size yet the sticker is placed when the view gets one.
         sticker.fitCenter(getWidth(), getHeight());
-        k.put(mNextId++, sticker);
+        bank.put(mNextId++, sticker);
         mShowHelpTool = true;
         invalidate();
     }
@@ -64,7 +64,7 @@ public class StickerView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        for (StickerItem sticker : k.values()) {
+        for (StickerItem sticker : bank.values()) {
             if (!sticker.placed) sticker.fitCenter(w, h);
         }
     }
@@ -72,7 +72,7 @@ public class StickerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (StickerItem sticker : k.values()) {
+        for (StickerItem sticker : bank.values()) {
             sticker.draw(canvas);
             if (mShowHelpTool) {
                 canvas.drawRect(sticker.getBounds(), mHelpPaint);
@@ -87,7 +87,7 @@ public class StickerView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDragging = null;
-                List<StickerItem> stickers = new ArrayList<>(k.values());
+                List<StickerItem> stickers = new ArrayList<>(bank.values());
                 for (int i = stickers.size() - 1; i >= 0; i--) {
                     RectF rect = stickers.get(i).getBounds();
                     if (rect.contains(x, y)) {

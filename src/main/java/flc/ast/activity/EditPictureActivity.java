@@ -137,7 +137,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         mImgBitmap = (StringUtils.isSpace(sourceImage) ? null : BitmapFactory.decodeFile(sourceImage));
 
         mDataBinding.imgViewTouch.setImageBitmap(mImgBitmap);
-        mDataBinding.imgViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imgViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // Scaling stays off, so the image keeps the fit-to-screen placement that the crop rect and
         // the cut mapping are taken from.
         mDataBinding.imgViewTouch.setScaleEnabled(false);
@@ -170,8 +170,8 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
         String[] filterNames = getResources().getStringArray(R.array.filters);
         List<PicFilterBean> filterBeanList = new ArrayList<>();
         // The adapter position is passed unchanged to setFilter, so this order must stay aligned
-        // with filterNames and with what PhotoProcessing.a expects. R.array.filters needs at least
-        // 12 entries. Entry 0 has a fully transparent colour and is the entry every reset
+        // with filterNames and with what PhotoProcessing.filterPhoto expects. R.array.filters needs
+        // at least 12 entries. Entry 0 has a fully transparent colour and is the entry every reset
         // reselects.
         filterBeanList.add(new PicFilterBean(filterNames[0], "#00000000", true));
         filterBeanList.add(new PicFilterBean(filterNames[1], "#50323333", false));
@@ -497,7 +497,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
             cutAdapter.notifyItemChanged(oldCutPos);
             // The aspect ratio is applied to the current on-screen bitmap rectangle, not to the
             // raw bitmap size.
-            mDataBinding.cropView.b(mDataBinding.imgViewTouch.getBitmapRect(), cutAdapter.getItem(position).ratio);
+            mDataBinding.cropView.setRatioCropRect(mDataBinding.imgViewTouch.getBitmapRect(), cutAdapter.getItem(position).ratio);
         } else if (adapter == filterAdapter) {
             filterAdapter.getItem(oldFilterPos).selected = false;
             filterAdapter.notifyItemChanged(oldFilterPos);
@@ -627,7 +627,7 @@ public class EditPictureActivity extends BaseAc<ActivityEditPictureBinding> {
                 // The filter works on a mutable ARGB_8888 copy, so mImgBitmap stays untouched
                 // until filterImg commits.
                 Bitmap mbitmap = Bitmap.createBitmap(mImgBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                PhotoProcessing.a(mbitmap, position);
+                PhotoProcessing.filterPhoto(mbitmap, position);
                 emitter.onNext(mbitmap);
             }
 

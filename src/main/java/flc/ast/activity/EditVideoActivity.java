@@ -369,7 +369,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                         break;
                     case 2: {
                         // stickers currently placed on the sticker view
-                        LinkedHashMap<Integer, StickerItem> stickers = mDataBinding.stickerView.k;
+                        LinkedHashMap<Integer, StickerItem> stickers = mDataBinding.stickerView.bank;
                         if (stickers != null && stickers.size() > 0) {
                             mDataBinding.stickerView.setShowHelpToolFlag(false);
                             //延迟保存
@@ -499,7 +499,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
 
             int resId = stickerAdapter.getItem(position).getImg();
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.addBitImage(bitmap);
         } else if (adapter == textAdapter) {
             textAdapter.getItem(oldTextPos).selected = false;
             textAdapter.notifyItemChanged(oldTextPos);
@@ -641,7 +641,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
     private void setCut() {
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.trackView.a(editPath, videoLength, true, 0, videoLength, 1f);
+        mDataBinding.trackView.setVideo(editPath, videoLength, true, 0, videoLength, 1f);
         mDataBinding.trackView.setClipVideoListener(this);
     }
 

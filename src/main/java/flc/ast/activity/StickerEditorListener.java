@@ -29,7 +29,7 @@ public class StickerEditorListener implements OnEditorListener {
                 EditVideoActivity.editPath = outputPath;
                 callback.activity.setPlayer();
                 // The committed stickers are in the video now, so they leave the overlay.
-                callback.activity.mDataBinding.stickerView.k.clear();
+                callback.activity.mDataBinding.stickerView.bank.clear();
                 callback.activity.mDataBinding.stickerView.invalidate();
             }
         });

@@ -221,7 +221,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 boolean addStickersFlag = false;
                 // Export needs at least one sticker placed on the overlay. With none, only the
                 // toast is shown.
-                if (mDataBinding.ivStickerView.k != null && mDataBinding.ivStickerView.k.size() > 0) {
+                if (mDataBinding.ivStickerView.bank != null && mDataBinding.ivStickerView.bank.size() > 0) {
                     addStickersFlag = true;
                 }
                 if (!addStickersFlag) {
@@ -326,6 +326,6 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // Decodes the drawable at full resolution on every tap, so tapping the same item twice
         // adds it twice.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-        mDataBinding.ivStickerView.a(bitmap);
+        mDataBinding.ivStickerView.addBitImage(bitmap);
     }
 }

@@ -184,7 +184,7 @@ public class EditVideoActivityTest {
         tapRow(ed.mDataBinding.rvSticker, 0);
         commit(ed);
         String stickered = EditVideoActivity.editPath;
-        assertTrue(ed.mDataBinding.stickerView.k.isEmpty());
+        assertTrue(ed.mDataBinding.stickerView.bank.isEmpty());
         assertTrue(changed(frame(src.getPath()), frame(stickered)) > 0.03);
 
         ed.mDataBinding.llEditVideoText.performClick();

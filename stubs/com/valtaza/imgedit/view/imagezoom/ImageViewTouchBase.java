@@ -11,14 +11,14 @@ import android.widget.ImageView;
 public class ImageViewTouchBase extends ImageView {
 
     /** How the bitmap is placed in the view. */
-    public enum c {
+    public enum DisplayType {
         /** Scaled to fit the view, centred, aspect kept. */
         FIT_TO_SCREEN,
         /** Scaled down only when bigger than the view, centred. */
         FIT_IF_BIGGER
     }
 
-    private c mDisplayType = c.FIT_TO_SCREEN;
+    private DisplayType mDisplayType = DisplayType.FIT_TO_SCREEN;
     private Bitmap mBitmap;
     /** Bitmap pixels to view coordinates. */
     private final Matrix mDisplayMatrix = new Matrix();
@@ -38,7 +38,7 @@ public class ImageViewTouchBase extends ImageView {
         setScaleType(ScaleType.MATRIX);
     }
 
-    public void setDisplayType(c type) {
+    public void setDisplayType(DisplayType type) {
         if (type != null && type != mDisplayType) {
             mDisplayType = type;
             updateMatrix();
@@ -70,7 +70,7 @@ public class ImageViewTouchBase extends ImageView {
             int bw = mBitmap.getWidth();
             int bh = mBitmap.getHeight();
             float scale = Math.min((float) vw / bw, (float) vh / bh);
-            if (mDisplayType == c.FIT_IF_BIGGER) {
+            if (mDisplayType == DisplayType.FIT_IF_BIGGER) {
                 scale = Math.min(1f, scale);
             }
             mDisplayMatrix.postScale(scale, scale);
