@@ -237,12 +237,12 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
 
         mDataBinding.sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Hide every speed label, then show only the one for this position. Positions 0 to
                 // 5 map to 0.5x, 1x, 2x, 3x, 4x and 5x. This only previews; speedVideo re-encodes
                 // on the right-hand button.
                 clearViewSpeed();
-                switch (i) {
+                switch (progress) {
                     case 0:
                         mDataBinding.tvSpeedHalf.setVisibility(View.VISIBLE);
                         selSpeed = 0.5f;
@@ -659,12 +659,13 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
         });
         mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View v, int left, int top, int right, int bottom
+                    , int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.stickerView.getLayoutParams();
                 // The width is the new right minus left, e.g. 0 and 1080 give 1080. Both overlays
                 // share this one params object.
-                layoutParams.width = i2 - i;
-                layoutParams.height = i3 - i1;
+                layoutParams.width = right - left;
+                layoutParams.height = bottom - top;
                 mDataBinding.stickerView.setLayoutParams(layoutParams);
                 mDataBinding.tvTextSticker.setLayoutParams(layoutParams);
             }

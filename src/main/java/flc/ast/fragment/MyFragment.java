@@ -142,7 +142,7 @@ public class MyFragment extends BaseNoModelFragment<FragmentMyBinding> {
             getString(R.string.delete_text), getString(R.string.edit_text), getString(R.string.rename_text)
         };
         new XPopup.Builder(mContext)
-            .hasShadowBg(Boolean.FALSE)
+            .hasShadowBg(false)
             .isDestroyOnDismiss(true)
             .borderRadius(15.0f)
             .atView(view)
