@@ -276,7 +276,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 // 设置水印
                 EpDraw epDraw = new EpDraw(
                         filePath, 0, 0, videoWidth, videoHeight, false);
-                epDraw.setRotate((double) 0);
+                epDraw.setRotate(0.0);
 
                 String srcPath = videoPath;
                 String outPath = FileUtil.generateFilePath("/myTemp", VideoFormat.MP4.getSuffix());
