@@ -525,9 +525,9 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         String videoPath = FileUtil.generateFilePath(isPublic ? "/myPublicAlbum" : "/myPrivacyAlbum", ".mp4");
                         FileUtils.copy(editPath, videoPath);
                         FileUtils.delete(sourceVideo);
@@ -535,7 +535,7 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
                     }
 
                     @Override
-                    public void accept(Object o) {
+                    public void accept(String s) {
                         dismissDialog();
                         startActivity(AlbumActivity.class);
                     }
@@ -565,18 +565,18 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
 
             @Override
             public void onSuccess(String path) {
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
                         FileUtils.copy(path, videoPath);
                         emitter.onNext(videoPath);
                     }
 
                     @Override
-                    public void accept(Object o) {
+                    public void accept(String videoPath) {
                         dismissDialog();
-                        editPath = (String) o;
+                        editPath = videoPath;
                         // setPlayer runs first so setCut reads the new videoLength.
                         setPlayer();
                         setCut();
@@ -607,18 +607,18 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
 
             @Override
             public void onSuccess(String path) {
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
                         FileUtils.copy(path, videoPath);
                         emitter.onNext(videoPath);
                     }
 
                     @Override
-                    public void accept(Object o) {
+                    public void accept(String videoPath) {
                         dismissDialog();
-                        editPath = (String) o;
+                        editPath = videoPath;
                         setPlayer();
                         setCut();
                         tailorStartTime = tailorEndTime = 0;
@@ -691,23 +691,23 @@ public class EditVideoActivity extends BaseAc<ActivityEditVideoBinding> implemen
      */
     private void filterVideo() {
         showDialog(getString(R.string.set_filter_ing));
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<String>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<String> emitter) {
                 String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
                 FileUtils.copy(editPath, videoPath);
                 emitter.onNext(videoPath);
             }
 
             @Override
-            public void accept(Object o) {
+            public void accept(String videoPath) {
                 dismissDialog();
                 filterAdapter.getItem(oldFilterPos).selected = false;
                 filterAdapter.notifyItemChanged(oldFilterPos);
                 oldFilterPos = 0;
                 filterAdapter.getItem(oldFilterPos).selected = true;
                 filterAdapter.notifyItemChanged(oldFilterPos);
-                editPath = (String) o;
+                editPath = videoPath;
                 setPlayer();
             }
         });

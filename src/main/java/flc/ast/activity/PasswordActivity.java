@@ -76,12 +76,11 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
         }
         mDataBinding.tvPasswordForget.setVisibility(isSetPassword?View.VISIBLE:View.INVISIBLE);
         mDataBinding.ivPasswordClear.setVisibility(isSetPassword?View.VISIBLE:View.INVISIBLE);
-        String[] arr={
+        answerArr=new String[]{
                 getString(R.string.answer_problem1),
                 getString(R.string.answer_problem2),
                 getString(R.string.answer_problem3)
         };
-        answerArr=arr;
         mDataBinding.tvAnswerProblem.setText(answerArr[answerPos]);
         mDataBinding.etPasswordAnswer.addTextChangedListener(new TextWatcher() {
             @Override

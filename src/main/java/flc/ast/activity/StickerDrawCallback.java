@@ -17,7 +17,7 @@ import stark.common.basic.utils.RxUtil;
  * Renders the sticker view to a PNG in the background, then draws it over editPath. imagePath is
  * set in doBackground and read in accept, so accept must run after it.
  */
-public class StickerDrawCallback implements RxUtil.Callback {
+public class StickerDrawCallback implements RxUtil.Callback<Boolean> {
     public final EditVideoActivity activity;
     public String imagePath;
 
@@ -26,7 +26,7 @@ public class StickerDrawCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter emitter) {
+    public void doBackground(ObservableEmitter<Boolean> emitter) {
         Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerView);
         imagePath = FileUtil.generateFilePath("/myTemp", ".png");
 
@@ -34,9 +34,8 @@ public class StickerDrawCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object o) {
-        Boolean aBoolean = (Boolean) o;
-        if (aBoolean) {
+    public void accept(Boolean success) {
+        if (success) {
             // The overlay starts at the top-left corner and takes the video's own size. That size
             // is 0 unless the prepared callback from setSticker has fired.
             EpDraw epDraw = new EpDraw(imagePath, 0, 0, activity.videoWidth, activity.videoHeight, false);

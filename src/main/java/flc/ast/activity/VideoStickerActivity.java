@@ -278,12 +278,11 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                         filePath, 0, 0, videoWidth, videoHeight, false);
                 epDraw.setRotate(0.0);
 
-                String srcPath = videoPath;
                 String outPath = FileUtil.generateFilePath("/myTemp", VideoFormat.MP4.getSuffix());
-                EpVideo epVideo = new EpVideo(srcPath);
+                EpVideo epVideo = new EpVideo(videoPath);
                 epVideo.addDraw(epDraw);
                 EpEditor.OutputOption outputOption = new EpEditor.OutputOption(outPath);
-                // Encoding runs from srcPath to a new /myTemp MP4 path. The result is handled by
+                // Encoding runs from videoPath to a new /myTemp MP4 path. The result is handled by
                 // VideoSaveListener, which is given this exporter and outPath.
                 EpEditor.exec(epVideo, outputOption, new VideoSaveListener(this, outPath));
             }
