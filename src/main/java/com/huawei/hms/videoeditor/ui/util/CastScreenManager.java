@@ -9,8 +9,8 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import java.util.List;
 
 /**
- * The cast manager, one shared instance in instance. Bound through CastBindListener, which forwards
- * search results to the callback on the main thread.
+ * The cast manager, shared through the static field instance. Bound through CastBindListener,
+ * which forwards search results to the callback on the main thread.
  */
 public class CastScreenManager {
 
